@@ -1,0 +1,7 @@
+package com.seltetra;
+
+/**
+ * Abstract with no members; it cannot be instantiated directly.
+ */
+public abstract class BareBase {
+}

@@ -1,0 +1,39 @@
+package com.seltetra;
+
+import java.util.function.Consumer;
+
+import org.apache.commons.io.function.IOConsumer;
+import org.apache.commons.io.output.UncheckedFilterOutputStream;
+
+/**
+ * Passes each byte array, together with the held stream, to UncheckedFilterOutputStream.OooO0o0.
+ */
+public final class WriteBytesConsumer implements IOConsumer<byte[]>
+{
+    public final UncheckedFilterOutputStream stream;
+
+    public WriteBytesConsumer(UncheckedFilterOutputStream stream)
+    {
+        this.stream = stream;
+    }
+
+    @Override
+    public final void accept(byte[] bytes)
+    {
+        UncheckedFilterOutputStream.OooO0o0(stream, bytes);
+    }
+
+    @Override
+    public IOConsumer<byte[]> andThen(IOConsumer<? super byte[]> consumer)
+    {
+        // Composition is delegated to IOConsumerDefaults.
+        return IOConsumerDefaults.andThen(this, consumer);
+    }
+
+    @Override
+    public Consumer<byte[]> asConsumer()
+    {
+        return IOConsumerDefaults.asConsumer(this);
+    }
+
+}

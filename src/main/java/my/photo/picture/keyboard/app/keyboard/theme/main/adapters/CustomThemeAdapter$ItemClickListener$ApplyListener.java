@@ -1,0 +1,29 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.adapters;
+
+import android.os.Bundle;
+
+import cn.refactor.lib.colordialog.ThemeDialog;
+
+import com.example.base.R;
+import com.example.base.events.AppEventHandler;
+
+import my.photo.picture.keyboard.app.keyboard.theme.main.models.StaticThemeModel;
+
+public class CustomThemeAdapter$ItemClickListener$ApplyListener implements ThemeDialog.OnApplyListener {
+    public final CustomThemeAdapter$ItemClickListener this$1;
+
+    public CustomThemeAdapter$ItemClickListener$ApplyListener(CustomThemeAdapter$ItemClickListener this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onClick(ThemeDialog dialog) {
+        Bundle log = new Bundle();
+        // The theme is read from themes by position at tap time, and its name is normalized the
+        // same way as for delete logging.
+        log.putString(this.this$1.this$0.activity.getString(R.string._name), ((StaticThemeModel) this.this$1.this$0.themes.get(this.this$1.position)).getName().toString().replace(" ", "_").replace(",", "_").replace("-", "_").toLowerCase());
+        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(CustomThemeAdapter.getScreenName(this.this$1.this$0), CustomThemeAdapter.getContext(this.this$1.this$0).getString(R.string.profile_apply_theme), log, false);
+        // The event is logged before applying, so it is recorded even if applyTheme throws.
+        CustomThemeAdapter.applyTheme(this.this$1.this$0, this.this$1.holder, dialog, (StaticThemeModel) this.this$1.this$0.themes.get(this.this$1.position));
+    }
+}

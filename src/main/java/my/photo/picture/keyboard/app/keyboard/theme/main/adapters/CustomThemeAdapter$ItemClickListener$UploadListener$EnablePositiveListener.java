@@ -1,0 +1,26 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.adapters;
+
+import android.util.Log;
+
+import cn.refactor.lib.colordialog.EnableDialog;
+
+/**
+ * Positive button of the enable prompt. The poller comes from UploadListener, and the prompt is
+ * closed before polling of the input method settings starts.
+ */
+public class CustomThemeAdapter$ItemClickListener$UploadListener$EnablePositiveListener implements EnableDialog.OnPositiveListener {
+    public final CustomThemeAdapter$ItemClickListener$UploadListener this$2;
+    public final CustomThemeAdapter.ImeSettingsPoller val$poller;
+
+    public CustomThemeAdapter$ItemClickListener$UploadListener$EnablePositiveListener(CustomThemeAdapter$ItemClickListener$UploadListener this$2, CustomThemeAdapter.ImeSettingsPoller imeSettingsPoller) {
+        this.this$2 = this$2;
+        this.val$poller = imeSettingsPoller;
+    }
+
+    @Override
+    public void onClick(EnableDialog dialog) {
+        dialog.dismiss();
+        Log.w("msg", "invokeLanguageAndInputSettings== ");
+        this.val$poller.startPollingImeSettings();
+    }
+}

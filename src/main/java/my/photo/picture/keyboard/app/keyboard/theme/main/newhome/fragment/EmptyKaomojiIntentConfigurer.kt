@@ -1,0 +1,10 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.newhome.fragment
+
+import android.content.Intent
+
+/**
+ * Leaves the intent unchanged, so the kaomoji screen starts with no extras.
+ */
+internal object EmptyKaomojiIntentConfigurer : (Intent) -> Unit {
+    override fun invoke(intent: Intent) = Unit
+}

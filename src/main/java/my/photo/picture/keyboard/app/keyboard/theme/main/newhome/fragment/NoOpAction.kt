@@ -1,0 +1,8 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.newhome.fragment
+
+/**
+ * Shared action whose invocation has no effect and returns Unit.
+ */
+internal object NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,24 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.newhome.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same keys as HomeFontListResponse. A key absent from the JSON leaves null in a non-null
+ * property.
+ */
+@Keep
+data class HomeGameBannerResponse (
+    @SerializedName("_id")
+    val _id: String,
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("banner_view_type")
+    val bannerViewType: String,
+    @SerializedName("banner_image_url")
+    val bannerUrl: String,
+    @SerializedName("isActive")
+    val isActiveBool: Boolean,
+    @SerializedName("redirect_link")
+    val redirectLink: String
+)

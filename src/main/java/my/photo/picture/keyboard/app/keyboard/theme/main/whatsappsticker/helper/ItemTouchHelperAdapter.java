@@ -1,0 +1,10 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.helper;
+
+/**
+ * Receives item moves and dismissals from a list touch helper.
+ */
+public interface ItemTouchHelperAdapter {
+    void onItemMove(int i, int i2);
+
+    void onItemDismiss(int i);
+}
