@@ -7,7 +7,7 @@ import org.apache.commons.io.function.IOConsumer;
 import org.apache.commons.io.input.ObservableInputStream;
 
 /**
- * Holds one IOException and passes it, with each observer given, to ObservableInputStream.OooO0OO.
+ * Holds one IOException and reports it to each observer given, through Observer.error.
  */
 public final class IOExceptionConsumer implements IOConsumer<ObservableInputStream.Observer> {
     public final IOException exception;
@@ -17,8 +17,8 @@ public final class IOExceptionConsumer implements IOConsumer<ObservableInputStre
     }
 
     @Override
-    public final void accept(ObservableInputStream.Observer observer) {
-        ObservableInputStream.OooO0OO(exception, observer);
+    public final void accept(ObservableInputStream.Observer observer) throws IOException {
+        observer.error(exception);
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.apache.commons.io.function.IOConsumer;
 import org.apache.commons.io.output.UncheckedFilterOutputStream;
 
 /**
- * Passes each byte array, together with the held stream, to UncheckedFilterOutputStream.OooO0o0.
+ * Writes each byte array to the held stream.
  */
 public final class WriteBytesConsumer implements IOConsumer<byte[]>
 {
@@ -20,7 +20,7 @@ public final class WriteBytesConsumer implements IOConsumer<byte[]>
     @Override
     public final void accept(byte[] bytes)
     {
-        UncheckedFilterOutputStream.OooO0o0(stream, bytes);
+        stream.write(bytes);
     }
 
     @Override
