@@ -9,6 +9,8 @@ import android.view.ContextThemeWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,8 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
+        // SimpleDraweeView needs Fresco set up, as the app does when it starts
+        Fresco.initialize(RuntimeEnvironment.getApplication());
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
         List<String> failures = new ArrayList<>();
