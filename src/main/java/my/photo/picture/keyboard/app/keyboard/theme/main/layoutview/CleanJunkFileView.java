@@ -1,12 +1,12 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.layoutview;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -14,12 +14,15 @@ import java.util.List;
 
 /**
  * Shows the junk being cleaned: a sweep runs round for the given time while the count of items
- * left goes down to zero, then the listener hears onStop.
+ * left goes down to zero, then the listener hears onStop. The stop is timed apart from the
+ * drawing, so it waits the full time even where the system turns animations off.
  */
 public class CleanJunkFileView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private ValueAnimator animator;
+    private Runnable stop;
     private float progress;
     private int total;
 
@@ -40,6 +43,7 @@ public class CleanJunkFileView extends View {
     public void startAnimationClean(List<?> items, long duration, final AnimationListener listener) {
         if (animator != null) {
             animator.cancel();
+            handler.removeCallbacks(stop);
         }
         total = items == null ? 0 : items.size();
         setVisibility(VISIBLE);
@@ -49,15 +53,13 @@ public class CleanJunkFileView extends View {
             progress = (float) a.getAnimatedValue();
             invalidate();
         });
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (listener != null) {
-                    listener.onStop();
-                }
-            }
-        });
         animator.start();
+        stop = () -> {
+            if (listener != null) {
+                listener.onStop();
+            }
+        };
+        handler.postDelayed(stop, duration);
     }
 
     @Override
