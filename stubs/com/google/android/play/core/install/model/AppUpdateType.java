@@ -1,0 +1,11 @@
+// Stand-in for Google Play Core's in-app update API (com.google.android.play:core): the Play Store
+// can't be reached here, so no update is ever available. Only the members the project calls.
+package com.google.android.play.core.install.model;
+
+public final class AppUpdateType {
+    public static final int FLEXIBLE = 0;
+    public static final int IMMEDIATE = 1;
+
+    private AppUpdateType() {
+    }
+}

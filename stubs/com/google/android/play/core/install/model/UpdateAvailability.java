@@ -1,0 +1,13 @@
+// Stand-in for Google Play Core's in-app update API (com.google.android.play:core): the Play Store
+// can't be reached here, so no update is ever available. Only the members the project calls.
+package com.google.android.play.core.install.model;
+
+public final class UpdateAvailability {
+    public static final int UNKNOWN = 0;
+    public static final int UPDATE_NOT_AVAILABLE = 1;
+    public static final int UPDATE_AVAILABLE = 2;
+    public static final int DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS = 3;
+
+    private UpdateAvailability() {
+    }
+}
