@@ -31,7 +31,7 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt andro
 # Skip when nothing changed since the last successful link (incremental builds).
 STAMP="$OUT/.stamp"
 if [ -f "$STAMP" ] && [ -f "$OUT/resources.ap_" ] && [ -d "$GEN" ] && [ "$(cat "$STAMP")" = "$EXTRA_PKGS" ] \
-   && [ -z "$(find "$APP_RES" "$MANIFEST" "$AARS" "$SHIM_SRC" "$0" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
+   && [ -z "$(find "$APP_RES" "$APP_ASSETS" "$MANIFEST" "$AARS" "$SHIM_SRC" "$0" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
   echo "aapt-link: up to date"
   exit 0
 fi
