@@ -101,13 +101,13 @@ object ProductPurchaseHelper {
     private fun loadProducts(keys: List<String>, productType: String, products: ArrayList<ProductDetails>, onLoad: () -> Unit) {
         val client = billingClient ?: return
         CoroutineScope(Dispatchers.Main).launch {
+            products.clear()
             if (keys.isNotEmpty()) {
                 val productList = keys.map {
                     QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(productType).build()
                 }
                 val result = client.queryProductDetailsCoroutine(QueryProductDetailsParams.newBuilder().setProductList(productList).build())
                 logResponseCode("queryProductDetails $productType: ", result.billingResult)
-                products.clear()
                 products.addAll(result.productDetailsList.orEmpty())
                 if (result.billingResult.responseCode == BillingResponseCode.OK) {
                     keys.filter { key -> products.none { it.productId == key } }.forEach { it.billingKeyNotFoundNotifier() }
