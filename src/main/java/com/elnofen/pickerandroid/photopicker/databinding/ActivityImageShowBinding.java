@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.elnofen.pickerandroid.photopicker.R;
 
 /**
- * Holds the views of R.layout.activity_image_show: the full-size photo preview with its credit and the cancel / select buttons.
+ * Holds the views of R.layout.activity_image_show: the full-size photo preview with its credit and
+ * the cancel / select buttons.
  */
 public final class ActivityImageShowBinding implements ViewBinding {
   @NonNull
@@ -37,7 +38,9 @@ public final class ActivityImageShowBinding implements ViewBinding {
   @NonNull
   public final TextView tvPhotoUnsplash;
 
-  public ActivityImageShowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivUnsplashImg, @NonNull Button setCancel, @NonNull Button setSelect, @NonNull TextView tvPhotoByName, @NonNull TextView tvPhotoUnsplash) {
+  public ActivityImageShowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivUnsplashImg, @NonNull Button setCancel, @NonNull Button setSelect,
+      @NonNull TextView tvPhotoByName, @NonNull TextView tvPhotoUnsplash) {
     this.rootView = rootView;
     this.ivUnsplashImg = ivUnsplashImg;
     this.setCancel = setCancel;
@@ -101,7 +104,8 @@ public final class ActivityImageShowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityImageShowBinding((ConstraintLayout) rootView, ivUnsplashImg, setCancel, setSelect, tvPhotoByName, tvPhotoUnsplash);
+      return new ActivityImageShowBinding((ConstraintLayout) rootView, ivUnsplashImg, setCancel,
+          setSelect, tvPhotoByName, tvPhotoUnsplash);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

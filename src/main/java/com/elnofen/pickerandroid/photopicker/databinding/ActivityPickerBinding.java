@@ -19,7 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.elnofen.pickerandroid.photopicker.R;
 
 /**
- * Holds the views of R.layout.activity_picker: the photo picker: title and search bars, the photo grid, the progress and no-result views.
+ * Holds the views of R.layout.activity_picker: the photo picker: title and search bars, the photo
+ * grid, the progress and no-result views.
  */
 public final class ActivityPickerBinding implements ViewBinding {
   @NonNull
@@ -70,7 +71,18 @@ public final class ActivityPickerBinding implements ViewBinding {
   @NonNull
   public final TextView unsplashPickerTitleTextView;
 
-  public ActivityPickerBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout adRelTop, @NonNull FrameLayout adViewTop, @NonNull LayoutNoInternetBinding clNoInternetlayout, @NonNull RelativeLayout editLay, @NonNull RelativeLayout mainLay, @NonNull ImageView unsplashPickerBackImageView, @NonNull ImageView unsplashPickerCancelImageView, @NonNull ImageView unsplashPickerClearImageView, @NonNull ImageView unsplashPickerDoneImageView, @NonNull EditText unsplashPickerEditText, @NonNull TextView unsplashPickerNoResultTextView, @NonNull FrameLayout unsplashPickerProgressBarLayout, @NonNull RecyclerView unsplashPickerRecyclerView, @NonNull ImageView unsplashPickerSearchImageView, @NonNull TextView unsplashPickerTitleTextView) {
+  public ActivityPickerBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout adRelTop,
+      @NonNull FrameLayout adViewTop, @NonNull LayoutNoInternetBinding clNoInternetlayout,
+      @NonNull RelativeLayout editLay, @NonNull RelativeLayout mainLay,
+      @NonNull ImageView unsplashPickerBackImageView,
+      @NonNull ImageView unsplashPickerCancelImageView,
+      @NonNull ImageView unsplashPickerClearImageView,
+      @NonNull ImageView unsplashPickerDoneImageView, @NonNull EditText unsplashPickerEditText,
+      @NonNull TextView unsplashPickerNoResultTextView,
+      @NonNull FrameLayout unsplashPickerProgressBarLayout,
+      @NonNull RecyclerView unsplashPickerRecyclerView,
+      @NonNull ImageView unsplashPickerSearchImageView,
+      @NonNull TextView unsplashPickerTitleTextView) {
     this.rootView = rootView;
     this.adRelTop = adRelTop;
     this.adViewTop = adViewTop;
@@ -205,7 +217,11 @@ public final class ActivityPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPickerBinding((ConstraintLayout) rootView, adRelTop, adViewTop, binding_clNoInternetlayout, editLay, mainLay, unsplashPickerBackImageView, unsplashPickerCancelImageView, unsplashPickerClearImageView, unsplashPickerDoneImageView, unsplashPickerEditText, unsplashPickerNoResultTextView, unsplashPickerProgressBarLayout, unsplashPickerRecyclerView, unsplashPickerSearchImageView, unsplashPickerTitleTextView);
+      return new ActivityPickerBinding((ConstraintLayout) rootView, adRelTop, adViewTop,
+          binding_clNoInternetlayout, editLay, mainLay, unsplashPickerBackImageView,
+          unsplashPickerCancelImageView, unsplashPickerClearImageView, unsplashPickerDoneImageView,
+          unsplashPickerEditText, unsplashPickerNoResultTextView, unsplashPickerProgressBarLayout,
+          unsplashPickerRecyclerView, unsplashPickerSearchImageView, unsplashPickerTitleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.elnofen.pickerandroid.photopicker.R;
 
 /**
- * Holds the views of R.layout.item_unsplash_photo: one photo card of the picker grid: the photo, its selection overlay and tick, the photographer.
+ * Holds the views of R.layout.item_unsplash_photo: one photo card of the picker grid: the photo,
+ * its selection overlay and tick, the photographer.
  */
 public final class ItemUnsplashPhotoBinding implements ViewBinding {
   @NonNull
@@ -33,7 +34,10 @@ public final class ItemUnsplashPhotoBinding implements ViewBinding {
   @NonNull
   public final TextView itemUnsplashPhotoTextView;
 
-  public ItemUnsplashPhotoBinding(@NonNull FrameLayout rootView, @NonNull ImageView itemUnsplashPhotoCheckedImageView, @NonNull ImageView itemUnsplashPhotoImageView, @NonNull View itemUnsplashPhotoOverlay, @NonNull TextView itemUnsplashPhotoTextView) {
+  public ItemUnsplashPhotoBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView itemUnsplashPhotoCheckedImageView,
+      @NonNull ImageView itemUnsplashPhotoImageView, @NonNull View itemUnsplashPhotoOverlay,
+      @NonNull TextView itemUnsplashPhotoTextView) {
     this.rootView = rootView;
     this.itemUnsplashPhotoCheckedImageView = itemUnsplashPhotoCheckedImageView;
     this.itemUnsplashPhotoImageView = itemUnsplashPhotoImageView;
@@ -90,7 +94,8 @@ public final class ItemUnsplashPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemUnsplashPhotoBinding((FrameLayout) rootView, itemUnsplashPhotoCheckedImageView, itemUnsplashPhotoImageView, itemUnsplashPhotoOverlay, itemUnsplashPhotoTextView);
+      return new ItemUnsplashPhotoBinding((FrameLayout) rootView, itemUnsplashPhotoCheckedImageView,
+          itemUnsplashPhotoImageView, itemUnsplashPhotoOverlay, itemUnsplashPhotoTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.elnofen.pickerandroid.photopicker.R;
 
 /**
- * Holds the views of R.layout.layout_no_internet: the picker's no-network panel with its refresh button.
+ * Holds the views of R.layout.layout_no_internet: the picker's no-network panel with its refresh
+ * button.
  */
 public final class LayoutNoInternetBinding implements ViewBinding {
   @NonNull
@@ -27,7 +28,8 @@ public final class LayoutNoInternetBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoInternet;
 
-  public LayoutNoInternetBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout rlRefresh, @NonNull TextView tvNoInternet) {
+  public LayoutNoInternetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RelativeLayout rlRefresh, @NonNull TextView tvNoInternet) {
     this.rootView = rootView;
     this.rlRefresh = rlRefresh;
     this.tvNoInternet = tvNoInternet;

@@ -18,7 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
 /**
- * Holds the views of R.layout.activity_view_user_profile: a community user's profile: counts and the themes they uploaded.
+ * Holds the views of R.layout.activity_view_user_profile: a community user's profile: counts and
+ * the themes they uploaded.
  */
 public final class ActivityViewUserProfileBinding implements ViewBinding {
   @NonNull
@@ -63,7 +64,14 @@ public final class ActivityViewUserProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserName;
 
-  public ActivityViewUserProfileBinding(@NonNull ConstraintLayout rootView, @NonNull GlobalBannerLayoutBinding adRelTop, @NonNull RecyclerView gridUserThemeData, @NonNull ImageView icGuideLayout, @NonNull AppCompatImageView imgBack, @NonNull GlobalNoDataFoundLayoutBinding includeNoDataFound, @NonNull GlobalNoNetworkLayoutBinding includeNoNetwork, @NonNull ImageView ivProfileImg, @NonNull ProgressBar staticProgress, @NonNull TextView tvDisLikeCount, @NonNull TextView tvDownloadCount, @NonNull TextView tvLikeCount, @NonNull TextView tvRatingcnt, @NonNull TextView tvUserName) {
+  public ActivityViewUserProfileBinding(@NonNull ConstraintLayout rootView,
+      @NonNull GlobalBannerLayoutBinding adRelTop, @NonNull RecyclerView gridUserThemeData,
+      @NonNull ImageView icGuideLayout, @NonNull AppCompatImageView imgBack,
+      @NonNull GlobalNoDataFoundLayoutBinding includeNoDataFound,
+      @NonNull GlobalNoNetworkLayoutBinding includeNoNetwork, @NonNull ImageView ivProfileImg,
+      @NonNull ProgressBar staticProgress, @NonNull TextView tvDisLikeCount,
+      @NonNull TextView tvDownloadCount, @NonNull TextView tvLikeCount,
+      @NonNull TextView tvRatingcnt, @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.adRelTop = adRelTop;
     this.gridUserThemeData = gridUserThemeData;
@@ -186,7 +194,10 @@ public final class ActivityViewUserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityViewUserProfileBinding((ConstraintLayout) rootView, binding_adRelTop, gridUserThemeData, icGuideLayout, imgBack, binding_includeNoDataFound, binding_includeNoNetwork, ivProfileImg, staticProgress, tvDisLikeCount, tvDownloadCount, tvLikeCount, tvRatingcnt, tvUserName);
+      return new ActivityViewUserProfileBinding((ConstraintLayout) rootView, binding_adRelTop,
+          gridUserThemeData, icGuideLayout, imgBack, binding_includeNoDataFound,
+          binding_includeNoNetwork, ivProfileImg, staticProgress, tvDisLikeCount, tvDownloadCount,
+          tvLikeCount, tvRatingcnt, tvUserName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

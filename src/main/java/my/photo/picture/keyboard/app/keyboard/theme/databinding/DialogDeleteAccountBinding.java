@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
 /**
- * Holds the views of R.layout.dialog_delete_account: the delete-account dialog: the e-mail field and its submit button.
+ * Holds the views of R.layout.dialog_delete_account: the delete-account dialog: the e-mail field
+ * and its submit button.
  */
 public final class DialogDeleteAccountBinding implements ViewBinding {
   @NonNull
@@ -27,7 +28,8 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
   @NonNull
   public final EditText mEdtEmail;
 
-  public DialogDeleteAccountBinding(@NonNull ConstraintLayout rootView, @NonNull Button mBtnSubmit, @NonNull EditText mEdtEmail) {
+  public DialogDeleteAccountBinding(@NonNull ConstraintLayout rootView, @NonNull Button mBtnSubmit,
+      @NonNull EditText mEdtEmail) {
     this.rootView = rootView;
     this.mBtnSubmit = mBtnSubmit;
     this.mEdtEmail = mEdtEmail;

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
 /**
- * Holds the views of R.layout.item_clipboard_new_tip: one clipboard tip row; the root is also clClipboardnewItem.
+ * Holds the views of R.layout.item_clipboard_new_tip: one clipboard tip row; the root is also
+ * clClipboardnewItem.
  */
 public final class ItemClipboardNewTipBinding implements ViewBinding {
   @NonNull
@@ -30,7 +31,9 @@ public final class ItemClipboardNewTipBinding implements ViewBinding {
   @NonNull
   public final TextView tvClipboardCopiedText;
 
-  public ItemClipboardNewTipBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clClipboardnewItem, @NonNull ImageView ivTipImg, @NonNull TextView tvClipboardCopiedText) {
+  public ItemClipboardNewTipBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clClipboardnewItem, @NonNull ImageView ivTipImg,
+      @NonNull TextView tvClipboardCopiedText) {
     this.rootView = rootView;
     this.clClipboardnewItem = clClipboardnewItem;
     this.ivTipImg = ivTipImg;
@@ -76,7 +79,8 @@ public final class ItemClipboardNewTipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemClipboardNewTipBinding((ConstraintLayout) rootView, clClipboardnewItem, ivTipImg, tvClipboardCopiedText);
+      return new ItemClipboardNewTipBinding((ConstraintLayout) rootView, clClipboardnewItem,
+          ivTipImg, tvClipboardCopiedText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
 /**
- * Holds the views of R.layout.item_community_my_theme_row: one row of the user's community themes: preview, title, creator and status.
+ * Holds the views of R.layout.item_community_my_theme_row: one row of the user's community themes:
+ * preview, title, creator and status.
  */
 public final class ItemCommunityMyThemeRowBinding implements ViewBinding {
   @NonNull
@@ -46,7 +47,11 @@ public final class ItemCommunityMyThemeRowBinding implements ViewBinding {
   @NonNull
   public final TextView tvThemeTitle;
 
-  public ItemCommunityMyThemeRowBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clMainTheme, @NonNull ImageView ivThemeGifBg, @NonNull ImageView ivThemePreview, @NonNull ImageView ivThemeStatus, @NonNull LinearLayout llMain, @NonNull TextView tvCreatorName, @NonNull TextView tvThemeStatus, @NonNull TextView tvThemeTitle) {
+  public ItemCommunityMyThemeRowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clMainTheme, @NonNull ImageView ivThemeGifBg,
+      @NonNull ImageView ivThemePreview, @NonNull ImageView ivThemeStatus,
+      @NonNull LinearLayout llMain, @NonNull TextView tvCreatorName,
+      @NonNull TextView tvThemeStatus, @NonNull TextView tvThemeTitle) {
     this.rootView = rootView;
     this.clMainTheme = clMainTheme;
     this.ivThemeGifBg = ivThemeGifBg;
@@ -131,7 +136,9 @@ public final class ItemCommunityMyThemeRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCommunityMyThemeRowBinding((ConstraintLayout) rootView, clMainTheme, ivThemeGifBg, ivThemePreview, ivThemeStatus, llMain, tvCreatorName, tvThemeStatus, tvThemeTitle);
+      return new ItemCommunityMyThemeRowBinding((ConstraintLayout) rootView, clMainTheme,
+          ivThemeGifBg, ivThemePreview, ivThemeStatus, llMain, tvCreatorName, tvThemeStatus,
+          tvThemeTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
 /**
- * Holds the views of R.layout.item_community_theme_row: a community theme row; callers use only the root.
+ * Holds the views of R.layout.item_community_theme_row: a community theme row; callers use only the
+ * root.
  */
 public final class ItemCommunityThemeRowBinding implements ViewBinding {
   @NonNull

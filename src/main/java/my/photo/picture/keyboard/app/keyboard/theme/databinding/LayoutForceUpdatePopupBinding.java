@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
 /**
- * Holds the views of R.layout.layout_force_update_popup: the keyboard's update pop-up, included by layout_keyboard; callers use only the root.
+ * Holds the views of R.layout.layout_force_update_popup: the keyboard's update pop-up, included by
+ * layout_keyboard; callers use only the root.
  */
 public final class LayoutForceUpdatePopupBinding implements ViewBinding {
   @NonNull

@@ -23,7 +23,8 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
 /**
- * Holds the views of R.layout.layout_home_content: the home screen's content (tool bar, search bars, fragment frame and bottom tabs), included by activity_home as list_online_ly.
+ * Holds the views of R.layout.layout_home_content: the home screen's content (tool bar, search
+ * bars, fragment frame and bottom tabs), included by activity_home as list_online_ly.
  */
 public final class LayoutHomeContentBinding implements ViewBinding {
   @NonNull
@@ -149,7 +150,26 @@ public final class LayoutHomeContentBinding implements ViewBinding {
   @NonNull
   public final TextView tvTabTheme;
 
-  public LayoutHomeContentBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout diyRel, @NonNull FrameLayout frameContainer, @NonNull MaterialRippleLayout guideStepOneRippleLayout, @NonNull MaterialRippleLayout guideStepTwoRippleLayout, @NonNull ImageView ivCloseGifSearch, @NonNull ImageView ivCloseStickerSearch, @NonNull ImageView ivGame, @NonNull ImageView ivProAd, @NonNull ImageView ivSearch, @NonNull ImageView ivSearchGif, @NonNull ImageView ivSearchSticker, @NonNull ImageView ivSetting, @NonNull ImageView ivTabCommunity, @NonNull ImageView ivTabDiy, @NonNull ImageView ivTabHomepage, @NonNull ImageView ivTabProfile, @NonNull ImageView ivTabStore, @NonNull ImageView ivTabTheme, @NonNull TextView ivTopTitle, @NonNull LinearLayout llSearchGif, @NonNull LinearLayout llSearchSticker, @NonNull LinearLayout llSearchWallpaper, @NonNull LinearLayout llTabCommunity, @NonNull LinearLayout llTabHomepage, @NonNull LinearLayout llTabProfile, @NonNull LinearLayout llTabStore, @NonNull LinearLayout llTabTheme, @NonNull ProgressBar mainProgress, @NonNull MaterialRippleLayout mrlLogout, @NonNull MaterialRippleLayout mrlTabDiy, @NonNull RelativeLayout relCommunity, @NonNull RelativeLayout relEnabled, @NonNull EditText relSearchGif, @NonNull EditText relSearchSticker, @NonNull Toolbar toolbar, @NonNull TextView tvTabCommunity, @NonNull TextView tvTabHomepage, @NonNull TextView tvTabProfile, @NonNull TextView tvTabStore, @NonNull TextView tvTabTheme) {
+  public LayoutHomeContentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RelativeLayout diyRel, @NonNull FrameLayout frameContainer,
+      @NonNull MaterialRippleLayout guideStepOneRippleLayout,
+      @NonNull MaterialRippleLayout guideStepTwoRippleLayout, @NonNull ImageView ivCloseGifSearch,
+      @NonNull ImageView ivCloseStickerSearch, @NonNull ImageView ivGame,
+      @NonNull ImageView ivProAd, @NonNull ImageView ivSearch, @NonNull ImageView ivSearchGif,
+      @NonNull ImageView ivSearchSticker, @NonNull ImageView ivSetting,
+      @NonNull ImageView ivTabCommunity, @NonNull ImageView ivTabDiy,
+      @NonNull ImageView ivTabHomepage, @NonNull ImageView ivTabProfile,
+      @NonNull ImageView ivTabStore, @NonNull ImageView ivTabTheme, @NonNull TextView ivTopTitle,
+      @NonNull LinearLayout llSearchGif, @NonNull LinearLayout llSearchSticker,
+      @NonNull LinearLayout llSearchWallpaper, @NonNull LinearLayout llTabCommunity,
+      @NonNull LinearLayout llTabHomepage, @NonNull LinearLayout llTabProfile,
+      @NonNull LinearLayout llTabStore, @NonNull LinearLayout llTabTheme,
+      @NonNull ProgressBar mainProgress, @NonNull MaterialRippleLayout mrlLogout,
+      @NonNull MaterialRippleLayout mrlTabDiy, @NonNull RelativeLayout relCommunity,
+      @NonNull RelativeLayout relEnabled, @NonNull EditText relSearchGif,
+      @NonNull EditText relSearchSticker, @NonNull Toolbar toolbar,
+      @NonNull TextView tvTabCommunity, @NonNull TextView tvTabHomepage,
+      @NonNull TextView tvTabProfile, @NonNull TextView tvTabStore, @NonNull TextView tvTabTheme) {
     this.rootView = rootView;
     this.diyRel = diyRel;
     this.frameContainer = frameContainer;
@@ -458,7 +478,14 @@ public final class LayoutHomeContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutHomeContentBinding((ConstraintLayout) rootView, diyRel, frameContainer, guideStepOneRippleLayout, guideStepTwoRippleLayout, ivCloseGifSearch, ivCloseStickerSearch, ivGame, ivProAd, ivSearch, ivSearchGif, ivSearchSticker, ivSetting, ivTabCommunity, ivTabDiy, ivTabHomepage, ivTabProfile, ivTabStore, ivTabTheme, ivTopTitle, llSearchGif, llSearchSticker, llSearchWallpaper, llTabCommunity, llTabHomepage, llTabProfile, llTabStore, llTabTheme, mainProgress, mrlLogout, mrlTabDiy, relCommunity, relEnabled, relSearchGif, relSearchSticker, toolbar, tvTabCommunity, tvTabHomepage, tvTabProfile, tvTabStore, tvTabTheme);
+      return new LayoutHomeContentBinding((ConstraintLayout) rootView, diyRel, frameContainer,
+          guideStepOneRippleLayout, guideStepTwoRippleLayout, ivCloseGifSearch,
+          ivCloseStickerSearch, ivGame, ivProAd, ivSearch, ivSearchGif, ivSearchSticker, ivSetting,
+          ivTabCommunity, ivTabDiy, ivTabHomepage, ivTabProfile, ivTabStore, ivTabTheme, ivTopTitle,
+          llSearchGif, llSearchSticker, llSearchWallpaper, llTabCommunity, llTabHomepage,
+          llTabProfile, llTabStore, llTabTheme, mainProgress, mrlLogout, mrlTabDiy, relCommunity,
+          relEnabled, relSearchGif, relSearchSticker, toolbar, tvTabCommunity, tvTabHomepage,
+          tvTabProfile, tvTabStore, tvTabTheme);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
 /**
- * Holds the views of R.layout.layout_keyboard_clipboard_one: the keyboard's first clipboard panel, included by layout_keyboard; callers use only the root.
+ * Holds the views of R.layout.layout_keyboard_clipboard_one: the keyboard's first clipboard panel,
+ * included by layout_keyboard; callers use only the root.
  */
 public final class LayoutKeyboardClipboardOneBinding implements ViewBinding {
   @NonNull
