@@ -2,6 +2,8 @@ package my.photo.picture.keyboard.app.keyboard.theme.databinding;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +29,9 @@ import java.util.Enumeration;
 import java.util.List;
 
 /**
- * Every binding class inflates its layout and binds it: a view a binding looks up that its layout
- * lacks, or has of another type, makes bind() throw, and the test names the binding and the cause.
+ * Every binding class inflates its layout, binds it, lays it out on a phone-sized screen and draws
+ * it: a view a binding looks up that its layout lacks, or has of another type, makes bind() throw,
+ * and the test names the binding and the cause.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
@@ -42,6 +45,7 @@ public class BindingsInflateTest {
         Fresco.initialize(RuntimeEnvironment.getApplication());
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (Class<?> c : bindingClasses()) {
@@ -65,11 +69,12 @@ public class BindingsInflateTest {
                             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                     root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
                 }
+                root.draw(canvas);
                 inflated++;
             } catch (InvocationTargetException e) {
                 failures.add(c.getSimpleName() + ": " + e.getCause());
             } catch (RuntimeException e) {
-                failures.add(c.getSimpleName() + " does not lay out: " + e);
+                failures.add(c.getSimpleName() + " does not lay out or draw: " + e);
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
