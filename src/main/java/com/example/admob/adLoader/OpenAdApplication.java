@@ -10,6 +10,7 @@ import static com.example.admob.prefrence.PreferenceManager.saveData;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Context;
 import android.os.Bundle;
 

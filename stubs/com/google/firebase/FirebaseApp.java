@@ -1,0 +1,37 @@
+// Stand-in for Firebase's FirebaseApp (firebase-common): the default app holding the application
+// context. Started by FirebaseInitProvider from the manifest, as the real library does.
+package com.google.firebase;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public class FirebaseApp {
+    private static FirebaseApp defaultApp;
+    private final Context applicationContext;
+
+    private FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
+    }
+
+    public static synchronized FirebaseApp initializeApp(@NonNull Context context) {
+        if (defaultApp == null) {
+            Context app = context.getApplicationContext();
+            defaultApp = new FirebaseApp(app != null ? app : context);
+        }
+        return defaultApp;
+    }
+
+    @NonNull
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        }
+        return defaultApp;
+    }
+
+    @NonNull
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+}
