@@ -1,7 +1,9 @@
 // Stand-in for Firebase's FirebaseApp (firebase-common): the default app holding the application
-// context. Started by FirebaseInitProvider from the manifest, as the real library does.
+// context. The real library starts it from a content provider that its manifest adds; this one
+// starts itself with the process's application the first time it is asked for.
 package com.google.firebase;
 
+import android.app.ActivityThread;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -25,7 +27,11 @@ public class FirebaseApp {
     @NonNull
     public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+            Context application = ActivityThread.currentApplication();
+            if (application == null) {
+                throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+            }
+            initializeApp(application);
         }
         return defaultApp;
     }

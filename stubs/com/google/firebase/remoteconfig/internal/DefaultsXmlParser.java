@@ -19,6 +19,7 @@ public class DefaultsXmlParser {
             for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
                 if (event == XmlPullParser.START_TAG) {
                     tag = xml.getName();
+                    if ("value".equals(tag)) value = "";
                 } else if (event == XmlPullParser.END_TAG) {
                     if ("entry".equals(xml.getName())) {
                         if (key != null && value != null) defaults.put(key, value);

@@ -190,6 +190,7 @@ public class InterstitialAdLoaderSplash {
                 if (FirebaseAds.isBackIdRequired(activity).equals("true")) {
                     loadAdmobIntReLload(activity, screen, cta, shouldShowLoad, mFirebaseAnalytics, tag);
                 } else {
+                    setLoading(false);
                     if (adLoaderListener != null) {
                         adLoaderListener.onAdFailedToLoad();
                     }

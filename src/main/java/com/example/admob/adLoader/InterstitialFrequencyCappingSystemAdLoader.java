@@ -99,6 +99,7 @@ public class InterstitialFrequencyCappingSystemAdLoader {
                                         // prefix + "f_ftl_3".
                                         AppEventHandler.Companion.getInstance().logFirebaseEventsMessages(context.getString(R.string._ads_inter_capp_) + "f_ftl_" + loadAdError.getCode(), "f_ftl", screenName, true,false);
                                         mAdmobInterstitialAd = null;
+                                        setLoading(false);
                                     }
                                 });
                             }

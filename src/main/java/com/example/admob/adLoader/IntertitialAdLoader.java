@@ -359,6 +359,8 @@ public class IntertitialAdLoader {
         if (!PreferenceKeys.isAnyAdShowing) {
             PreferenceKeys.isAnyAdShowing = true;
             mAdmobInterstitialAd.show(activity);
+        } else {
+            myadfinish.adfinished();
         }
     }
 

@@ -142,7 +142,7 @@ public abstract class OpenAdApplication extends Application implements ActivityL
         }
 
         public final void showAdIfEnabled(@NonNull Activity activity) {
-            if (getBooleanData(activity, SHOW_OPEN_AD)) {
+            if (getBooleanData(activity, SHOW_OPEN_AD, true)) {
                 displayAd(activity, true, () -> {
                 });
             }
