@@ -23,6 +23,8 @@ import com.example.admob.adLoader.CustomRedirectAds;
 import com.example.admob.adLoader.InterstitialFrequencyCappingSystemAdLoader;
 import com.example.admob.adLoader.IntertitialAdLoader;
 import com.example.admob.adLoader.NativeAds;
+import com.example.admob.adLoader.OpenAdApplication;
+import com.example.admob.adLoader.SplashOpenAdManager;
 import com.example.admob.adLoader.RewardedAdLoader;
 import com.example.admob.adsId.FirebaseAds;
 import com.example.admob.prefrence.PreferenceKeys;
@@ -70,6 +72,8 @@ public class AdLoadersTest {
         RewardedAdLoader.rewardedAd = null;
         RewardedAdLoader.rewardAdLoading = false;
         NativeAds.mNativeAd = null;
+        SplashOpenAdManager.appOpenAd = null;
+        SplashOpenAdManager.isLoading = false;
     }
 
     private static void idle() {
@@ -166,6 +170,41 @@ public class AdLoadersTest {
         List<String> events = events();
         assertTrue(events.indexOf("_ads_reward_f_show") < events.indexOf("_ads_reward_f_dismiss"));
         assertTrue(events.contains("paid_ad_impression"));
+    }
+
+    @Test
+    public void rewardedInterstitialReportsTheRewardWhenDismissed() {
+        Finish finish = new Finish();
+        IntertitialAdLoader.loadAdWithControl(activity, false, false, "reward_interstitial", finish, "fonts", "fonts", analytics, null);
+        idle();
+
+        assertEquals(1, finish.rewarded);
+        assertTrue(events().contains("_ads_reward_inter_b_dismiss"));
+    }
+
+    @Test
+    public void splashAppOpenAdLoadsThenShowsAndHandsBack() {
+        boolean[] loaded = {false};
+        SplashOpenAdManager.setUpOnAdLoaderListener(new SplashOpenAdManager.AdLoaderListener() {
+            public void onAdLoaded() {
+                loaded[0] = true;
+            }
+
+            public void onAdFailedToLoad() {
+            }
+        });
+        SplashOpenAdManager.loadAd(activity, "splash", "splash");
+        idle();
+        assertTrue(loaded[0]);
+        assertTrue(OpenAdApplication.IS_OPEN_AD_LOADED);
+
+        int[] completed = {0};
+        SplashOpenAdManager.showAdIfAvailable(activity, () -> completed[0]++);
+        idle();
+
+        assertEquals(1, completed[0]);
+        assertFalse(SplashOpenAdManager.isAdAvailable());
+        assertTrue(events().indexOf("_ads_spl_appopen_f_show") < events().indexOf("_ads_spl_appopen_f_dismiss"));
     }
 
     @Test
