@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging (firebase-messaging): no messaging server here, so topic
-// subscriptions are kept in this process and each call completes as a finished task.
+// subscription has nobody to tell, and each call completes as a finished task.
 package com.google.firebase.messaging;
 
 import androidx.annotation.NonNull;
@@ -7,12 +7,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
-    private final Set<String> topics = new LinkedHashSet<>();
 
     @NonNull
     public static FirebaseMessaging getInstance() {
@@ -20,19 +16,12 @@ public class FirebaseMessaging {
     }
 
     @NonNull
-    public synchronized Task<Void> subscribeToTopic(@NonNull String topic) {
-        topics.add(topic);
+    public Task<Void> subscribeToTopic(@NonNull String topic) {
         return Tasks.forResult(null);
     }
 
     @NonNull
-    public synchronized Task<Void> unsubscribeFromTopic(@NonNull String topic) {
-        topics.remove(topic);
+    public Task<Void> unsubscribeFromTopic(@NonNull String topic) {
         return Tasks.forResult(null);
-    }
-
-    @NonNull
-    public synchronized Set<String> getSubscribedTopics() {
-        return new LinkedHashSet<>(topics);
     }
 }

@@ -28,10 +28,4 @@ public class AdError {
     public String getDomain() {
         return domain;
     }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return "AdError(" + code + ", " + message + ", " + domain + ")";
-    }
 }

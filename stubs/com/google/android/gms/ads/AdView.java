@@ -36,11 +36,6 @@ public final class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    @Nullable
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdUnitId(@NonNull String adUnitId) {
         this.adUnitId = adUnitId;
     }

@@ -57,11 +57,6 @@ public abstract class StandInAds {
         return adUnitId;
     }
 
-    @Nullable
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public void setFullScreenContentCallback(@Nullable FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;
     }

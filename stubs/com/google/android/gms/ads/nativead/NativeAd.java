@@ -48,10 +48,6 @@ public class NativeAd {
         if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(StandInAds.paidValue());
     }
 
-    public void destroy() {
-        onPaidEventListener = null;
-    }
-
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(@NonNull NativeAd nativeAd);
     }

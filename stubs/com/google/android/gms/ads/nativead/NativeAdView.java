@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads; the served one is too old for these calls):
-// the layout a native ad is shown in: it remembers its asset views and the ad bound to it.
+// the layout a native ad is shown in: it remembers its asset views; binding
+// an ad to it is the ad's impression.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 public final class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, advertiserView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -23,13 +23,7 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         if (nativeAd != null) nativeAd.recordImpression();
-    }
-
-    @Nullable
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 
     public void setMediaView(@Nullable MediaView view) {
@@ -84,9 +78,5 @@ public final class NativeAdView extends FrameLayout {
     @Nullable
     public View getAdvertiserView() {
         return advertiserView;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }
