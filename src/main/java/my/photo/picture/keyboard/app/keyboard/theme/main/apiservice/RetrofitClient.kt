@@ -1,0 +1,50 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.apiservice
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the Retrofit clients of the app. The backend clients take their base URL from the caller
+ * (the base-URL preference, else its default); the GIF and photo clients use the two settable URLs
+ * below. Plain-text answers (Response<String>) are read as scalars, the others as JSON, and
+ * Observable return types go through RxJava 2.
+ */
+object RetrofitClient {
+
+    /** Base URL of the Tenor GIF API (v2/search, v2/categories). */
+    @JvmStatic
+    var tenorBaseUrl = "https://tenor.googleapis.com/"
+
+    /** Base URL of the Unsplash API (photos/random). */
+    @JvmStatic
+    var unsplashBaseUrl = "https://api.unsplash.com/"
+
+    private val httpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .build()
+    }
+
+    fun getClient127(baseUrl: String): Retrofit = build(baseUrl)
+
+    fun getClientmoji(baseUrl: String): Retrofit = build(baseUrl)
+
+    fun getClientmojiNew(baseUrl: String): Retrofit = build(baseUrl)
+
+    fun getClientGifTenor(): Retrofit = build(tenorBaseUrl)
+
+    fun getClientUnsplash(): Retrofit = build(unsplashBaseUrl)
+
+    private fun build(baseUrl: String): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(httpClient)
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build()
+}
