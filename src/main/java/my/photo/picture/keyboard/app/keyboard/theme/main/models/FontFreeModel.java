@@ -9,7 +9,7 @@ import java.util.List;
  * file on the device); parsed from the catalogue answer, "data" holds the fonts.
  */
 public class FontFreeModel {
-    @SerializedName("_id")
+    @SerializedName("id")
     private String id;
     @SerializedName("name")
     private String name;

@@ -2,11 +2,12 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.models
 
 import com.google.gson.annotations.SerializedName
 
+/**
+ * Only the status/message envelope is read from this answer.
+ */
 data class SearchTagResponse(
-    @SerializedName("data")
-    val data: List<String>?,
-    @SerializedName("message")
-    val message: String?,
     @SerializedName("status")
-    val status: Boolean
+    val status: Boolean,
+    @SerializedName("message")
+    val message: String?
 )

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class ThemeColorListItem(
     @SerializedName("_id")
     val id: String,
-    @SerializedName("name")
+    @SerializedName("colorName")
     val colorName: String,
-    @SerializedName("preview")
+    @SerializedName("colorPreview")
     val colorPreview: String
 )

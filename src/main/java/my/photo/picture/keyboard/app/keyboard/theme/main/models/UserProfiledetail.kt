@@ -18,7 +18,7 @@ data class UserProfiledetail(
     val mobile: String?,
     @SerializedName("gender")
     val gender: String?,
-    @SerializedName("date")
+    @SerializedName("birthDate")
     val birthDate: String?,
     @SerializedName("profileImgType")
     val profileImgType: String?,
