@@ -77,4 +77,16 @@ public class ThemeDialogTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.ripple_upload).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.lay_share).getVisibility());
     }
+
+    @Test
+    public void offlineThemeWithGifLayerShowsTheGifTag() {
+        ThemeDialog dialog = dialog(true, false).setOnlineTheme(false)
+                .setImagePath(activity.getFilesDir() + "/theme/preview.gif", R.drawable.banner_placeholder)
+                .setCustomGifTheme(true, activity.getFilesDir() + "/theme/layer.gif");
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ivThemeGifTag).getVisibility());
+        assertNotNull(((ImageView) dialog.findViewById(R.id.ivThemeGifBg)).getDrawable());
+    }
 }
