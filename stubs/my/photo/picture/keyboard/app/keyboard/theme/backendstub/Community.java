@@ -394,7 +394,6 @@ final class Community {
         mine.sort(order("latest"));
         for (Theme t : mine) {
             JsonObject o = themeJson(t, r.base, null);
-            o.addProperty("id", t.id);
             o.addProperty("thumbnailSmallPath", o.get("thumbnail_small_path").getAsString());
             list.add(o);
         }
