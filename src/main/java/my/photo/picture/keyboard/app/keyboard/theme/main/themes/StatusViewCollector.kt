@@ -9,13 +9,13 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.utility.APIStatus
 internal class StatusViewCollector(
     private val binding: ActivityAllThemeDetailBinding,
     private val activity: AllThemeDetailActivity
-) : FlowCollector<APIStatus> {
+) : FlowCollector<APIStatus<*>> {
 
-    override suspend fun emit(value: APIStatus) {
+    override suspend fun emit(value: APIStatus<*>) {
         updateStatusViews(value)
     }
 
-    private fun updateStatusViews(status: APIStatus) {
+    private fun updateStatusViews(status: APIStatus<*>) {
         // Each branch leaves exactly one of loading, no-internet, no-server or content visible,
         // and stops the shimmer in every state except loading.
         when (status) {
