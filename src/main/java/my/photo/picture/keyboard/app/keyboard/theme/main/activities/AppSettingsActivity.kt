@@ -131,7 +131,7 @@ class AppSettingsActivity : BaseActivity() {
     private fun onGameZoneClick(view: View) {
         if (isClickTooFast()) return
         try {
-            gameZoneClick(this, activityTag)
+            this.gameZoneClick(activityTag)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -243,7 +243,7 @@ class ContactListActivity : BaseActivity() {
      * clears act.
      */
     fun isActivityAlive(): Boolean {
-        return act != null && isActivityDestroyed(act!!) == false
+        return act != null && act!!.isActivityDestroyed() == false
     }
 
 

@@ -147,7 +147,7 @@ class DIYEffectsActivity : BaseActivity(), InternetConnectivityListener {
                     Constants.isLastAd,
                     RcManager.instance.enableControlRcDataModel?.is_capping_ad_enabled == true,
                     {
-                        isActivityOnStack(this@DIYEffectsActivity, HomeActivity::class.java)
+                        this@DIYEffectsActivity.isActivityOnStack(HomeActivity::class.java)
                     },
                     activityTag,
                     FireBaseLogKey.Admob_Interstitial_FC,
@@ -155,7 +155,7 @@ class DIYEffectsActivity : BaseActivity(), InternetConnectivityListener {
                     exitAdLauncher
                 )
             } else {
-                isActivityOnStack(this@DIYEffectsActivity, HomeActivity::class.java)
+                this@DIYEffectsActivity.isActivityOnStack(HomeActivity::class.java)
             }
         }
 
@@ -391,7 +391,7 @@ class DIYEffectsActivity : BaseActivity(), InternetConnectivityListener {
         super.onWindowFocusChanged(hasFocus)
 
         if (hasFocus) {
-            printKeyboardEnableEvent(this, activityTag, getString(com.example.base.R.string.screen_effect_list))
+            this.printKeyboardEnableEvent(activityTag, getString(com.example.base.R.string.screen_effect_list))
 
             // The prompt applies only when the keyboard is enabled in settings but is not the
             // current input method.
@@ -440,7 +440,7 @@ class DIYEffectsActivity : BaseActivity(), InternetConnectivityListener {
         }
 
         private fun handleExitAdResult(activity: DIYEffectsActivity, result: ActivityResult) {
-            isActivityOnStack(activity, HomeActivity::class.java)
+            activity.isActivityOnStack(HomeActivity::class.java)
         }
 
     }

@@ -113,7 +113,7 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
      */
     private val homeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            isActivityOnStack(this, HomeActivity::class.java)
+            this.isActivityOnStack(HomeActivity::class.java)
         }
     /**
      * Applies the entry at position once the ad activity returns. downloadSound sets position
@@ -174,7 +174,7 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
             }
         })
         // Shows the remove-ads entry based on beVisibleIf for this activity.
-        beVisibleIf(removeAdLayout, this)
+        removeAdLayout.beVisibleIf(this)
         removeAdLayout.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                     PreferenceManager.saveData(
@@ -214,9 +214,9 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
 
                 // Capping defaults to enabled when the remote config model is missing. Both the
                 // ad-closed lambda and homeLauncher end in isActivityOnStack for HomeActivity.
-                InterstitialFrequencyCappingSystemAdLoader.showAdWithHandler(this@DIYSoundsActivity, Constants.isDialogueshow, Constants.isLastAd,RcManager.getInstance().enableControlRcDataModel?.is_capping_ad_enabled()?:true,{ isActivityOnStack(this@DIYSoundsActivity, HomeActivity::class.java) },activityTag,FireBaseLogKey.Admob_Interstitial_FC,MainApp.getInstance().firebaseAnalytics,homeLauncher)
+                InterstitialFrequencyCappingSystemAdLoader.showAdWithHandler(this@DIYSoundsActivity, Constants.isDialogueshow, Constants.isLastAd,RcManager.getInstance().enableControlRcDataModel?.is_capping_ad_enabled()?:true,{ this@DIYSoundsActivity.isActivityOnStack(HomeActivity::class.java) },activityTag,FireBaseLogKey.Admob_Interstitial_FC,MainApp.getInstance().firebaseAnalytics,homeLauncher)
             } else {
-                isActivityOnStack(this@DIYSoundsActivity, HomeActivity::class.java)
+                this@DIYSoundsActivity.isActivityOnStack(HomeActivity::class.java)
             }
         }
 
@@ -292,15 +292,14 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
                         // A missing local file goes through downloadSound and its ad gate; a file
                         // already on disk is applied directly with no ad.
                         if (!File(
-                                getSoundPath(this@DIYSoundsActivity) + StaticMethod.getNameFromUrl(
+                                this@DIYSoundsActivity.getSoundPath() + StaticMethod.getNameFromUrl(
                                     soundList[position].mp3file
                                 )
                             ).exists()
                         ) {
                             // Needs at least 100 units of free storage, as measured by
                             // isStorageSpaceAvailable, before a download starts.
-                            if (isStorageSpaceAvailable(
-                                    100,
+                            if (100L.isStorageSpaceAvailable(
                                     this@DIYSoundsActivity
                                 )
                             ) {
@@ -445,12 +444,12 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
             noInternetLayout.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
             val call: Call<OnlineSoundModel> =
-                UtilsApi.getAPIServiceEmojiNew(getBaseUrlNode(this@DIYSoundsActivity)).getKeyboardSoundList(
-                    getDiy_Sound(this@DIYSoundsActivity),
-                    getCountryCode(this@DIYSoundsActivity),
-                    getDeviceVersion(this@DIYSoundsActivity),
-                    getAppVersion(this@DIYSoundsActivity),
-                    getRegionName(this@DIYSoundsActivity)
+                UtilsApi.getAPIServiceEmojiNew(this@DIYSoundsActivity.getBaseUrlNode()).getKeyboardSoundList(
+                    this@DIYSoundsActivity.getDiy_Sound(),
+                    this@DIYSoundsActivity.getCountryCode(),
+                    this@DIYSoundsActivity.getDeviceVersion(),
+                    this@DIYSoundsActivity.getAppVersion(),
+                    this@DIYSoundsActivity.getRegionName()
                 )
             Log.w("msg", "sound: call")
             call.enqueue(object : Callback<OnlineSoundModel> {
@@ -554,10 +553,10 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
                     pendingPosition = i
                     val str = soundList[i].mp3file
                     Log.w("msg", "mp3file url----$str")
-                    val file = File(getSoundPath(this) + StaticMethod.getNameFromUrl(str))
+                    val file = File(this.getSoundPath() + StaticMethod.getNameFromUrl(str))
                     // A zero-length file counts as missing and is downloaded again.
                     if (file.exists() && file.length() > 0) {
-                        onSoundReady(i, getSoundPath(this) + StaticMethod.getNameFromUrl(str))
+                        onSoundReady(i, this.getSoundPath() + StaticMethod.getNameFromUrl(str))
                     } else {
                         showProgressDialog()
                         // The "downloadTest" tag lets the back handler cancel this download.
@@ -820,8 +819,7 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            printKeyboardEnableEvent(
-                this,
+            this.printKeyboardEnableEvent(
                 activityTag, getString(com.example.base.R.string.screen_sound_list)
             )
             if (StaticMethod.KeyboardIsEnabled(this) && !StaticMethod.KeyboardIsSet(this)) {

@@ -200,8 +200,8 @@ class EditUserProfileActivity : BaseActivity() {
                 // view is shown instead.
                 if (profile_img != "null" && profile_img != "") {
 
-                    gone(binding.avUserEditProfile)
-                    visible(binding.ivProfileImg)
+                    binding.avUserEditProfile.gone()
+                    binding.ivProfileImg.visible()
 
                     val loadImage = Glide.with(activity.baseContext).asBitmap().load(profile_img)
                         .placeholder(R.drawable.user_black_ic).error(R.drawable.user_black_ic)
@@ -220,14 +220,14 @@ class EditUserProfileActivity : BaseActivity() {
                         }
                     })
                 } else {
-                    visible(binding.avUserEditProfile)
-                    gone(binding.ivProfileImg)
+                    binding.avUserEditProfile.visible()
+                    binding.ivProfileImg.gone()
                 }
             }
             R.id.rbPrivate -> {
 
-                visible(binding.avUserEditProfile)
-                gone(binding.ivProfileImg)
+                binding.avUserEditProfile.visible()
+                binding.ivProfileImg.gone()
 
             }
         }
@@ -241,14 +241,14 @@ class EditUserProfileActivity : BaseActivity() {
         val activity = this
         // Content stays hidden until a response with a non-null profiledetail is handled. On
         // failure or a null body the progress bar remains.
-        visible(binding.pbEditProfile)
-        gone(binding.ablProfile)
+        binding.pbEditProfile.visible()
+        binding.ablProfile.gone()
 
         Log.w("msg", "getUserProfileData  ")
 
-        val userProfileCall = UtilsApi.getAPIServiceEmojiNew(getBaseUrlNode(this))
+        val userProfileCall = UtilsApi.getAPIServiceEmojiNew(this.getBaseUrlNode())
             .getProfileDetail(
-                getCommunity_GetProfile(activity),Preference().getPreference(activity, "login_id")
+                activity.getCommunity_GetProfile(),Preference().getPreference(activity, "login_id")
             )
 
         Log.w("msg", "get profile call== $userProfileCall")
@@ -307,8 +307,8 @@ class EditUserProfileActivity : BaseActivity() {
                             if (profileImgType.equals("public", ignoreCase = true)) {
                                 if (user.profileImg.toString() != "null" && user.profileImg.toString() != "") {
 
-                                    gone(binding.avUserEditProfile)
-                                    visible(binding.ivProfileImg)
+                                    binding.avUserEditProfile.gone()
+                                    binding.ivProfileImg.visible()
 
                                     val loadImage = Glide.with(activity.baseContext).asBitmap()
                                         .load(user.profileImg.toString())
@@ -330,8 +330,8 @@ class EditUserProfileActivity : BaseActivity() {
                                     })
                                 } else {
 
-                                    visible(binding.avUserEditProfile)
-                                    gone(binding.ivProfileImg)
+                                    binding.avUserEditProfile.visible()
+                                    binding.ivProfileImg.gone()
                                 }
 
                                 // The RadioGroup listener is attached in setupClickListeners
@@ -392,8 +392,8 @@ class EditUserProfileActivity : BaseActivity() {
     }
 
     private fun showProfileContent(binding: ActivityEditProfileBinding) {
-        gone(binding.pbEditProfile)
-        visible(binding.ablProfile)
+        binding.pbEditProfile.gone()
+        binding.ablProfile.visible()
     }
 
     fun updateBirthDateText() {
@@ -477,8 +477,8 @@ class EditUserProfileActivity : BaseActivity() {
         try {
             Log.w("msg", "updateProfileData ")
 
-            val updateProfileCall = UtilsApi.getAPIServiceEmojiNew(getBaseUrlNode(this)).updateProfileDetail(
-                    getCommunity_Login(this), userid, user_name, user_phone, user_gender, birthdate, profile_img_type
+            val updateProfileCall = UtilsApi.getAPIServiceEmojiNew(this.getBaseUrlNode()).updateProfileDetail(
+                    this.getCommunity_Login(), userid, user_name, user_phone, user_gender, birthdate, profile_img_type
                 )
             Log.w("msg", "update profile call== $updateProfileCall")
 

@@ -122,9 +122,9 @@ class KeyboardTextArtDetailActivity : BaseActivity() {
             val isDownloaded: Boolean =
                 PreferenceManager.getBooleanData(this, "is_downloaded_textart_" + item.id, false)
             if (isDownloaded) {
-                gone(binding.progressBar)
-                gone(binding.tvDownloading)
-                visible(binding.btnDownload)
+                binding.progressBar.gone()
+                binding.tvDownloading.gone()
+                binding.btnDownload.visible()
                 binding.btndownloadview.setBackgroundResource(R.drawable.btn_add_to_keyboard)
                 binding.btnDownload.text = resources.getString(R.string.add_to_keyboard)
             } else {
@@ -176,7 +176,7 @@ class KeyboardTextArtDetailActivity : BaseActivity() {
     fun loadTextArtData() {
         textArtViewModel.setParams(
             this,
-            getTextArtList(this),
+            this.getTextArtList(),
             getCountryCode(),
             getDeviceVersion(),
             getAppVersion(),
@@ -184,11 +184,11 @@ class KeyboardTextArtDetailActivity : BaseActivity() {
         )
         textArtViewModel.textArtCategoryEmoji.observe(this) { status ->
             if (status is APIStatus.Success) {
-                gone(binding.pb)
-                visible(binding.rvArtcategory)
-                visible(binding.constraint)
-                gone(binding.noInternet.root)
-                gone(binding.noServer.root)
+                binding.pb.gone()
+                binding.rvArtcategory.visible()
+                binding.constraint.visible()
+                binding.noInternet.root.gone()
+                binding.noServer.root.gone()
                 Log.e("msg", ("$tag: setupObserver:  SUCCESS---- handle " + status.data))
                 val textArt = status.data as TextArt
                 // If the list is empty, the recycler is never set up and the grid stays empty.
@@ -206,26 +206,26 @@ class KeyboardTextArtDetailActivity : BaseActivity() {
                     setupCategoryRecycler()
                 }
             } else if (status is APIStatus.Loading) {
-                visible(binding.pb)
-                gone(binding.rvArtcategory)
-                gone(binding.constraint)
-                gone(binding.noInternet.root)
-                gone(binding.noServer.root)
+                binding.pb.visible()
+                binding.rvArtcategory.gone()
+                binding.constraint.gone()
+                binding.noInternet.root.gone()
+                binding.noServer.root.gone()
                 Log.w("msg", "$tag: setupObserver: LOADING---- $status")
             } else if (status is APIStatus.Failure) {
-                gone(binding.pb)
-                gone(binding.rvArtcategory)
-                gone(binding.constraint)
-                gone(binding.noInternet.root)
-                visible(binding.noServer.root)
+                binding.pb.gone()
+                binding.rvArtcategory.gone()
+                binding.constraint.gone()
+                binding.noInternet.root.gone()
+                binding.noServer.root.visible()
 
                 Log.e(tag, "getTextArtCategoryEmoji.ERROR:" + status.throwable.message)
             } else if (status is APIStatus.NetworkError) {
-                gone(binding.pb)
-                gone(binding.rvArtcategory)
-                gone(binding.constraint)
-                visible(binding.noInternet.root)
-                gone(binding.noServer.root)
+                binding.pb.gone()
+                binding.rvArtcategory.gone()
+                binding.constraint.gone()
+                binding.noInternet.root.visible()
+                binding.noServer.root.gone()
                 Log.w("msg", "$tag: setupObserver:  NO_INTERNET----$status")
             }
         }
@@ -308,10 +308,10 @@ class KeyboardTextArtDetailActivity : BaseActivity() {
             // mid-animation still shows "add to keyboard" on the next visit.
             PreferenceManager.saveData(this, "is_downloaded_textart_" + item.id, true)
             Log.w(tag, "allClicks: download")
-            visible(binding.progressBar)
-            visible(binding.tvDownloading)
+            binding.progressBar.visible()
+            binding.tvDownloading.visible()
             startDownloadProgress()
-            gone(binding.btnDownload)
+            binding.btnDownload.gone()
         }
     }
 
@@ -332,9 +332,9 @@ class KeyboardTextArtDetailActivity : BaseActivity() {
     private fun updateProgress() {
         binding.progressBar.progress = progress
         if (progress == 100) {
-            gone(binding.progressBar)
-            gone(binding.tvDownloading)
-            visible(binding.btnDownload)
+            binding.progressBar.gone()
+            binding.tvDownloading.gone()
+            binding.btnDownload.visible()
             binding.btndownloadview.setBackgroundResource(R.drawable.btn_add_to_keyboard)
             binding.btnDownload.text = resources.getString(R.string.add_to_keyboard)
         }

@@ -19,18 +19,18 @@ public class ApplyThemeAdCallback implements IntertitialAdLoader.adfinishwithCon
 
     @Override
     public void adfinished() {
-        MyThemeAdapter.applyTheme(listener.adapter, dialog, listener.position);
+        MyThemeAdapter.applyTheme(listener.themeAdapter, dialog, listener.position);
     }
 
     @Override
     public void rewareddismiss(boolean b) {
-        MyThemeAdapter.applyTheme(listener.adapter, dialog, listener.position);
+        MyThemeAdapter.applyTheme(listener.themeAdapter, dialog, listener.position);
 
     }
 
     @Override
     public void rewaredfailed() {
-        MyThemeAdapter.applyTheme(listener.adapter, dialog, listener.position);
+        MyThemeAdapter.applyTheme(listener.themeAdapter, dialog, listener.position);
 
     }
 }

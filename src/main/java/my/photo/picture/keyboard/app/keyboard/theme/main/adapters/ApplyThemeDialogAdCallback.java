@@ -19,18 +19,18 @@ public class ApplyThemeDialogAdCallback implements IntertitialAdLoader.adfinishw
 
     @Override
     public void adfinished() {
-        MyThemeAdapter.applyThemeFromDialog(listener.adapter, dialog, listener.position);
+        MyThemeAdapter.applyThemeFromDialog(listener.themeAdapter, dialog, listener.position);
     }
 
     @Override
     public void rewareddismiss(boolean b) {
-        MyThemeAdapter.applyThemeFromDialog(listener.adapter, dialog, listener.position);
+        MyThemeAdapter.applyThemeFromDialog(listener.themeAdapter, dialog, listener.position);
 
     }
 
     @Override
     public void rewaredfailed() {
-        MyThemeAdapter.applyThemeFromDialog(listener.adapter, dialog, listener.position);
+        MyThemeAdapter.applyThemeFromDialog(listener.themeAdapter, dialog, listener.position);
 
     }
 }

@@ -16,18 +16,34 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.FireBaseLogK
  * Handles Apply in a theme dialog. Position is fixed when the listener is built.
  */
 public class ApplyThemeListener implements ThemeDialog.OnApplyListener {
+    /** Set when the row belongs to MyDownloadedThemeAdapter, else null. */
     public final MyDownloadedThemeAdapter adapter;
+    /** Set when the row belongs to MyThemeAdapter, else null. */
+    public final MyThemeAdapter themeAdapter;
     public final String themeName;
     public final int position;
 
     public ApplyThemeListener(MyDownloadedThemeAdapter adapter, String themeName, int position) {
         this.adapter = adapter;
+        this.themeAdapter = null;
+        this.themeName = themeName;
+        this.position = position;
+    }
+
+    public ApplyThemeListener(MyThemeAdapter adapter, String themeName, int position) {
+        this.adapter = null;
+        this.themeAdapter = adapter;
         this.themeName = themeName;
         this.position = position;
     }
 
     @Override
-    public void onClick(ThemeDialog dialog) {
+    public void onClick(final ThemeDialog dialog) {
+        if (themeAdapter != null) {
+            onClickMyTheme(dialog);
+            return;
+        }
+
         Bundle bundle = new Bundle();
         // The name is normalised to underscores and lowercase. For example, "Dark Mode, Pro"
         // becomes "dark_mode__pro", because the comma and the space each become an underscore.
@@ -49,5 +65,26 @@ public class ApplyThemeListener implements ThemeDialog.OnApplyListener {
                 FireBaseLogKey.Admob_Interstitial,
                 MainApp.getInstance().firebaseAnalytics,
                 adapter.eventPrefix);
+    }
+
+    /**
+     * Apply action from the theme dialog. It logs the event, keeps the dialog and row on the adapter,
+     * and applies after the interstitial ad flow calls back.
+     */
+    private void onClickMyTheme(final ThemeDialog dialog) {
+
+        Bundle extras = new Bundle();
+        // Same name format as delete: "My Theme, Dark" becomes "my_theme__dark", because the comma
+        // and the space each turn into an underscore.
+        String formattedName = themeName.toString().replace(" ", "_").replace(",", "_").replace("-", "_").toLowerCase();
+        extras.putString(themeAdapter.activity.getString(R.string._name), formattedName);
+        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(MyThemeAdapter.getContext(themeAdapter), themeAdapter.context.getString(R.string.profile_apply_theme), extras, false);
+
+        themeAdapter.actionType = 2;
+        // The dialog is held open and passed along, unlike the edit listeners, which dismiss it
+        // straight away.
+        themeAdapter.pendingDialog = dialog;
+        themeAdapter.selectedPosition = position;
+        IntertitialAdLoader.loadAdWithControl(themeAdapter.activity, Constants.isDialogueshow, Constants.isLastAd, "interstitial", new ApplyThemeAdCallback(this, dialog), themeAdapter.adUnitId, FireBaseLogKey.Admob_Interstitial, MainApp.getInstance().firebaseAnalytics, themeAdapter.screenTag);
     }
 }

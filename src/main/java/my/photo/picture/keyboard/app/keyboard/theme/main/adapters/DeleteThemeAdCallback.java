@@ -15,18 +15,18 @@ public class DeleteThemeAdCallback implements IntertitialAdLoader.adfinishwithCo
 
     @Override
     public void adfinished() {
-        MyThemeAdapter.deleteTheme(clickListener.adapter, clickListener.position, clickListener.themeKey);
+        MyThemeAdapter.deleteTheme(clickListener.themeAdapter, clickListener.position, clickListener.themeId);
     }
 
     @Override
     public void rewareddismiss(boolean b) {
-        MyThemeAdapter.deleteTheme(clickListener.adapter, clickListener.position, clickListener.themeKey);
+        MyThemeAdapter.deleteTheme(clickListener.themeAdapter, clickListener.position, clickListener.themeId);
 
     }
 
     @Override
     public void rewaredfailed() {
-        MyThemeAdapter.deleteTheme(clickListener.adapter, clickListener.position, clickListener.themeKey);
+        MyThemeAdapter.deleteTheme(clickListener.themeAdapter, clickListener.position, clickListener.themeId);
 
     }
 }

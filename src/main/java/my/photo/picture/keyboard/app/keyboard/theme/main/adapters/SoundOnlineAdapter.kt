@@ -32,7 +32,7 @@ class SoundOnlineAdapter(
         /**
          * While offline, the listener is never called; only a toast is shown.
          */
-        if (isConnectedToNetwork(context)) {
+        if (context.isConnectedToNetwork()) {
             clickListener.Click(position)
         } else {
             Toast.makeText(context, R.string.check_internet_connection, Toast.LENGTH_SHORT).show()

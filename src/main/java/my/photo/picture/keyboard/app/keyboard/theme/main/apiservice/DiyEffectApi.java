@@ -69,7 +69,7 @@ public class DiyEffectApi {
                         for (int i = 0; i < arr.size(); i++) {
                             // Each item gets a fresh single-element list, so cb.add is called once
                             // per effect.
-                            List<EffectThemeModel> a1 = new ArrayList<EffectThemeModel>();
+                            ArrayList<EffectThemeModel> a1 = new ArrayList<EffectThemeModel>();
                             a1.add(arr.get(i));
                             cb.add(a1);
 

@@ -80,7 +80,7 @@ public class DiyFontApi {
                             // Only the six copied fields reach the callback, in constructor order:
                             // name, id, preview, file, large preview, premium. Any other field of
                             // the server item is dropped.
-                            List<FontFreeModel> a1 = new ArrayList<FontFreeModel>();
+                            ArrayList<FontFreeModel> a1 = new ArrayList<FontFreeModel>();
                             a1.add(new FontFreeModel(name, id, previewImg,fontFile,largePreviewImg,isPremium));
                             cb.add(a1);
                         }

@@ -269,7 +269,7 @@ class UserProfileUploadedThemesFragment : Fragment(), ItemCommunityMythemeClickL
             PreferenceManager.saveData(
                 context, "is_community_guide_dot_enabled", false
             )
-            requireActivity().redirectUrl(getCommunity_Guide(requireActivity()))
+            requireActivity().redirectUrl(requireActivity().getCommunity_Guide())
         }
         // Two-column grid; it is set only while no adapter exists.
         if (adapter == null) {

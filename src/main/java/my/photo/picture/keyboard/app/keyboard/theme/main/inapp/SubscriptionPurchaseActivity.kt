@@ -157,7 +157,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
                 startActivity(intent)
                 finish()
             } else {
-                isActivityOnStack(this@SubscriptionPurchaseActivity, HomeActivity::class.java)
+                this@SubscriptionPurchaseActivity.isActivityOnStack(HomeActivity::class.java)
             }
         }
     }
@@ -594,7 +594,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
             )
         ) {
             try {
-                if (isConnectedToNetwork(this@SubscriptionPurchaseActivity) && !PreferenceManager.getBooleanData(
+                if (this@SubscriptionPurchaseActivity.isConnectedToNetwork() && !PreferenceManager.getBooleanData(
                         this, PreferenceKeys.in_app_subscription_setup_failed
                     )
                 ) {
@@ -1062,7 +1062,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
         binding.skipLay.visibility = View.GONE
 
         //*****************************CHECK_INTERNET*******************************************************************
-        if (isConnectedToNetwork(this@SubscriptionPurchaseActivity)) {
+        if (this@SubscriptionPurchaseActivity.isConnectedToNetwork()) {
             binding.clNoInternetlayout.root.visibility = View.GONE
             binding.clNoDatalayout.root.visibility = View.GONE
             binding.mainLay.visibility = View.VISIBLE

@@ -163,7 +163,7 @@ class ThemeDetailsActivity : BaseActivity() {
             // The span count of 2 must match the full-row span returned in getSpanSize.
             val layoutManager = GridLayoutManager(this@ThemeDetailsActivity, 2)
             adapter = ThemesAdapter(this@ThemeDetailsActivity) { item ->
-                if (isConnectedToNetwork(this@ThemeDetailsActivity)) {
+                if (this@ThemeDetailsActivity.isConnectedToNetwork()) {
                     if (isFromColor) {
                         item.isPremium()
                         colorItem?.colorName
@@ -185,8 +185,7 @@ class ThemeDetailsActivity : BaseActivity() {
                     startActivity(intent)
 
                 } else {
-                    toastMsg(
-                        this@ThemeDetailsActivity,
+                    this@ThemeDetailsActivity.toastMsg(
                         getString(com.elnofen.pickerandroid.photopicker.R.string.network_try_again)
                     )
                 }
@@ -222,7 +221,7 @@ class ThemeDetailsActivity : BaseActivity() {
      */
     fun checkNetworkAndLoad() {
         binding?.apply {
-            if (isConnectedToNetwork(this@ThemeDetailsActivity)) {
+            if (this@ThemeDetailsActivity.isConnectedToNetwork()) {
                 llNetworkError.root.gone()
                 initViewModel()
                 observeLoadStates()
@@ -246,7 +245,7 @@ class ThemeDetailsActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        val apiService = UtilsApi.getAPIServiceEmojiNew(getBaseUrlNode(this))!!
+        val apiService = UtilsApi.getAPIServiceEmojiNew(this.getBaseUrlNode())!!
         val apiRepository = ThemeRepository(apiService)
         val factory = ThemeViewModelFactory(apiRepository)
         viewModel = ViewModelProvider(this, factory)[ThemeViewModel::class.java]
@@ -255,19 +254,19 @@ class ThemeDetailsActivity : BaseActivity() {
     private fun loadThemes() {
 
         val passingData = ThemeResponsePassingData(
-            getCountryCode(this),
-            getAppVersion(this),
+            this.getCountryCode(),
+            this.getAppVersion(),
             1,
             "",
             10,
-            getDeviceVersion(this),
-            getRegionName(this)
+            this.getDeviceVersion(),
+            this.getRegionName()
         )
 
         // Collection stops when the activity is destroyed, because it runs in lifecycleScope.
         lifecycleScope.launch {
             viewModel?.getThemes(
-                getTheme_AllData(this@ThemeDetailsActivity),
+                this@ThemeDetailsActivity.getTheme_AllData(),
                 passingData,
                 StaticMethod.getRecyclerViewAdPosition(),
                 !StaticMethod.checkIsAppAdFree(this@ThemeDetailsActivity)
@@ -293,8 +292,7 @@ class ThemeDetailsActivity : BaseActivity() {
                     else -> null
                 }
                 error?.let {
-                    toastMsg(
-                        this@ThemeDetailsActivity,
+                    this@ThemeDetailsActivity.toastMsg(
                         getString(R.string.something_went_wrong_Please_Try_Again_Later)
                     )
                 }

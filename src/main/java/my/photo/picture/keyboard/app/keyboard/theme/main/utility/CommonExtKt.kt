@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+
 package my.photo.picture.keyboard.app.keyboard.theme.main.utility
 
 import android.app.Activity

@@ -72,7 +72,7 @@ class UserCommunityProfileActivity : BaseActivity(), ItemCthemeClickListener {
                 "is_community_guide_dot_enabled",
                 false
             )
-            redirectUrl(this, getCommunity_Guide(this))
+            this.redirectUrl(this.getCommunity_Guide())
         }
         binding.includeNoNetwork.mrlRefresh.setOnClickListener {
             fetchUserThemes()

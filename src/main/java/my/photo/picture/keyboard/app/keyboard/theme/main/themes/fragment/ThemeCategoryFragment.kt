@@ -93,7 +93,7 @@ class ThemeCategoryFragment : Fragment() {
 
     private fun initViewModel() {
         // Throws a NullPointerException if no API service can be built for the base URL.
-        val apiService = UtilsApi.getAPIServiceEmojiNew(getBaseUrlNode(requireActivity().toSafeContext()))!!
+        val apiService = UtilsApi.getAPIServiceEmojiNew(requireActivity().toSafeContext().getBaseUrlNode())!!
         val repository = ColorCategoryRepository(apiService)
         val factory = ColorViewmodelFactory(repository)
         // The factory supplies the repository, and the ViewModel is scoped to this fragment.
@@ -131,11 +131,11 @@ class ThemeCategoryFragment : Fragment() {
         // Set parameters for category loading
         viewModel?.setParamsCategory(
             requireActivity().toSafeContext(),
-            getTheme_Category(requireActivity().toSafeContext()),
-            getCountryCode(requireActivity().toSafeContext()),
-            getDeviceVersion(requireActivity().toSafeContext()),
-            getAppVersion(requireActivity().toSafeContext()),
-            getRegionName(requireActivity().toSafeContext())
+            requireActivity().toSafeContext().getTheme_Category(),
+            requireActivity().toSafeContext().getCountryCode(),
+            requireActivity().toSafeContext().getDeviceVersion(),
+            requireActivity().toSafeContext().getAppVersion(),
+            requireActivity().toSafeContext().getRegionName()
         )
 
         // The observer is tied to viewLifecycleOwner, so updates stop once the fragment's view is
@@ -200,11 +200,11 @@ class ThemeCategoryFragment : Fragment() {
         // Set parameters for color category loading
         viewModel?.setParamsColor(
             requireActivity().toSafeContext(),
-            getThemeCategory_Color(requireActivity().toSafeContext()),
-            getCountryCode(requireActivity().toSafeContext()),
-            getDeviceVersion(requireActivity().toSafeContext()),
-            getAppVersion(requireActivity().toSafeContext()),
-            getRegionName(requireActivity().toSafeContext())
+            requireActivity().toSafeContext().getThemeCategory_Color(),
+            requireActivity().toSafeContext().getCountryCode(),
+            requireActivity().toSafeContext().getDeviceVersion(),
+            requireActivity().toSafeContext().getAppVersion(),
+            requireActivity().toSafeContext().getRegionName()
         )
 
 

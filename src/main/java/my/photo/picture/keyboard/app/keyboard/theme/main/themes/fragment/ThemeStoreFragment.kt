@@ -87,7 +87,7 @@ class ThemeStoreFragment(var categoryType: String = "") : Fragment() {
 
 
     private fun initViewModel() {
-        val apiService = UtilsApi.getAPIServiceEmojiNew(getBaseUrlNode(requireActivity().toSafeContext()))
+        val apiService = UtilsApi.getAPIServiceEmojiNew(requireActivity().toSafeContext().getBaseUrlNode())
         // Throws if UtilsApi returns no service for the base URL.
         val repo = ThemeTabCategoryRepo(apiService!!)
         val emojiCategoryFactory = ThemeCategoryFactory(repo)
@@ -105,7 +105,7 @@ class ThemeStoreFragment(var categoryType: String = "") : Fragment() {
         val requestStartTime = System.nanoTime()
         // Parameters are handed over before the observer is registered. Every value is read from
         // the activity context, so the fragment must be attached.
-        viewModel?.setViewModelParams(requireActivity().toSafeContext(), getTheme_Tablist(requireActivity().toSafeContext()), getCountryCode(requireActivity().toSafeContext()), getDeviceVersion(requireActivity().toSafeContext()), getAppVersion(requireActivity().toSafeContext()), getRegionName(requireActivity().toSafeContext()))
+        viewModel?.setViewModelParams(requireActivity().toSafeContext(), requireActivity().toSafeContext().getTheme_Tablist(), requireActivity().toSafeContext().getCountryCode(), requireActivity().toSafeContext().getDeviceVersion(), requireActivity().toSafeContext().getAppVersion(), requireActivity().toSafeContext().getRegionName())
         // Without a view there is nothing to update, so nothing is observed.
         val uiBinding = binding ?: return
         viewModel?.themeTabCategoryData?.observe(viewLifecycleOwner) { result ->
@@ -159,8 +159,7 @@ class ThemeStoreFragment(var categoryType: String = "") : Fragment() {
                     AppEventHandler.instance.logFirebaseEventsMessagesNewModel(
                         ThemeStoreFragment::class.java.simpleName,
                         getString(com.example.base.R.string.api_fail_home),
-                        bundle = getBundleFromThrowable(
-                            requireContext().toSafeContext(),
+                        bundle = requireContext().toSafeContext().getBundleFromThrowable(
                             result.throwable,
                             responseTimeMs
                         )

@@ -35,7 +35,7 @@ class ThemeDetailsRepository(private val apiService: APIService) {
     ) {
 
         try {
-            val isNetConnected: Boolean = isConnectedToNetwork(context)
+            val isNetConnected: Boolean = context.isConnectedToNetwork()
             if (isNetConnected) {
                 // postValue works from any thread, but LiveData delivers only the latest value
                 // that is pending. Observers may therefore never see Loading if the result is

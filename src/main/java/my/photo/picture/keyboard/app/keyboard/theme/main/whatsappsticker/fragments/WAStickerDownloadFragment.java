@@ -1,0 +1,103 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import my.photo.picture.keyboard.app.keyboard.theme.R;
+import my.photo.picture.keyboard.app.keyboard.theme.databinding.WaItemDownloadedStickerBinding;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.CommonExtKt;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.UtilsKt;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDownloadedDetailActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.models.WAEmojiDownloadedDataModel;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.models.WAEmojiListDowanload;
+
+/**
+ * The downloaded sticker packs page: the packs under the sticker folder (EmojiDowonloadedFolder,
+ * filled by updateSticker in the saved order, which also keeps a copy in TempStickers). A tap opens
+ * the pack's detail screen, which deletes, shares or adds it to WhatsApp.
+ */
+public class WAStickerDownloadFragment extends Fragment {
+
+    public static ArrayList<WAEmojiDownloadedDataModel> EmojiDowonloadedFolder = new ArrayList<>();
+    public static ArrayList<WAEmojiDownloadedDataModel> TempStickers = new ArrayList<>();
+
+    private RecyclerView list;
+    private View empty;
+
+    private final ActivityResultLauncher<Intent> detailLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> show());
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.wa_fragment_downloaded_stickerlist, container, false);
+        list = root.findViewById(R.id.rv_downloaded_sticker);
+        empty = root.findViewById(R.id.tv_no_sticker);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        show();
+    }
+
+    private void show() {
+        UtilsKt.updateSticker(requireContext(), CommonExtKt.getStickerFilePath(requireContext()));
+        empty.setVisibility(EmojiDowonloadedFolder.isEmpty() ? View.VISIBLE : View.GONE);
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                WaItemDownloadedStickerBinding row = WaItemDownloadedStickerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new RecyclerView.ViewHolder(row.getRoot()) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                WaItemDownloadedStickerBinding row = WaItemDownloadedStickerBinding.bind(holder.itemView);
+                WAEmojiDownloadedDataModel pack = EmojiDowonloadedFolder.get(position);
+                File[] files = pack.getCount();
+                row.stickerPackTitle.setText(pack.getPack_name());
+                row.stickerPackFilesize.setText(String.valueOf(files == null ? 0 : files.length));
+                holder.itemView.setOnClickListener(v -> open(holder.getBindingAdapterPosition()));
+            }
+
+            @Override
+            public int getItemCount() {
+                return EmojiDowonloadedFolder.size();
+            }
+        });
+    }
+
+    private void open(int position) {
+        WAEmojiDownloadedDataModel pack = EmojiDowonloadedFolder.get(position);
+        ArrayList<WAEmojiListDowanload> stickers = new ArrayList<>();
+        if (pack.getCount() != null) {
+            for (File file : pack.getCount()) {
+                stickers.add(new WAEmojiListDowanload(file.getAbsolutePath(), file.getName()));
+            }
+        }
+        Intent intent = new Intent(requireContext(), WAStickerDownloadedDetailActivity.class);
+        intent.putParcelableArrayListExtra("stickers", stickers);
+        intent.putExtra("name", pack.getPack_name());
+        intent.putExtra("deletePath", pack.getFile_path());
+        intent.putExtra("DOWNLOADEDPOSITION", position);
+        detailLauncher.launch(intent);
+    }
+}
