@@ -27,6 +27,10 @@ public class ChildItem {
 
     public String getPackageName() { return packageName; }
 
+    public String getLabel() { return label; }
+
+    public Drawable getIcon() { return icon; }
+
     public long getCacheSize() { return cacheSize; }
 
     public int getType() { return type; }

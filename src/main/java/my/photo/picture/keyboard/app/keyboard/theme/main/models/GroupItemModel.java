@@ -13,11 +13,15 @@ public class GroupItemModel {
     private int type;
     private List<ChildItem> items = new ArrayList<>();
 
+    public String getTitle() { return title; }
+
     public void setTitle(String title) { this.title = title; }
 
     public long getTotal() { return total; }
 
     public void setTotal(long total) { this.total = total; }
+
+    public boolean isCheck() { return isCheck; }
 
     public void setIsCheck(boolean isCheck) { this.isCheck = isCheck; }
 
