@@ -199,7 +199,7 @@ class KeyboardTextArtDetailActivity : BaseActivity() {
                             texmojiList.addAll(listItem.texmojiList!!)
                             // Each matching entry reloads the stored category data and appends
                             // itself. allClicks later persists this list.
-                            dataList = getListCategoryDatas(this)
+                            dataList = getListCategoryDatas(this).toMutableList()
                             dataList.add(listItem)
                         }
                     }

@@ -41,7 +41,7 @@ class CommunityMyThemeAdapter(
 
         val model = data[position]
         val themeId = model.id
-        val themeCreatorName = model.name
+        val themeCreatorName = model.Name
         val themeTitle = model.title
         val thumbnailPath = model.thumbnail_path
         val thumbnailSmallPath = model.thumbnail_small_path

@@ -63,7 +63,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.inapp.slider.SampleMode
 import my.photo.picture.keyboard.app.keyboard.theme.main.localization.helper.LocaleHelper
 import my.photo.picture.keyboard.app.keyboard.theme.main.manager.unsubscribeTopic
 import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.helper.onInfinitePageChangeCallback
-import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.helper.setInfiniteTimer
+import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.helper.infiniteTimer
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.SharedPrefKey
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.InfiniteTimer
@@ -381,11 +381,10 @@ class SubscriptionPurchaseActivity : BaseActivity(),
             )
             binding.viewpager.adapter = mAdapter
 
-            binding.viewpager.setInfiniteTimer(
+            binding.viewpager.infiniteTimer =
                 InfiniteTimer(2500) {
                     binding.viewpager.currentItem = binding.viewpager.currentItem + 1
                 }
-            )
 
             binding.viewpager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
@@ -440,7 +439,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
             if (!isPurchaseValid(purchase)) {
                 Toast.makeText(
                     this@SubscriptionPurchaseActivity,
-                    getString(R.string.something_went_wrong_please_try_again_later),
+                    getString(R.string.something_went_wrong_Please_Try_Again_Later),
                     Toast.LENGTH_SHORT
                 ).show()
                 return
@@ -622,7 +621,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
             } catch (e: Exception) {
                 Toast.makeText(
                     this,
-                    R.string.something_went_wrong_please_try_again_later,
+                    R.string.something_went_wrong_Please_Try_Again_Later,
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -1039,7 +1038,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
         } catch (ex: ActivityNotFoundException) {
             Toast.makeText(
                 this@SubscriptionPurchaseActivity,
-                R.string.No_application_request_install_web_browser,
+                R.string.no_application_request_install_web_browser,
                 Toast.LENGTH_LONG
             ).show()
         } catch (e: Exception) {

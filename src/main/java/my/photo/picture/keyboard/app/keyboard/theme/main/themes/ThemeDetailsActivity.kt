@@ -165,10 +165,10 @@ class ThemeDetailsActivity : BaseActivity() {
             adapter = ThemesAdapter(this@ThemeDetailsActivity) { item ->
                 if (this@ThemeDetailsActivity.isConnectedToNetwork()) {
                     if (isFromColor) {
-                        item.isPremium()
+                        item.isPremium
                         colorItem?.colorName
                     } else {
-                        item.isPremium()
+                        item.isPremium
                         categoryItem?.catName
                     }
                     // The clicked theme is sent back as JSON, with the screen title as "from_flg".

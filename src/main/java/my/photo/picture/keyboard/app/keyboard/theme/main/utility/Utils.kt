@@ -488,7 +488,7 @@ fun Context.getHomeScreenApiEndpoint(): String {
     // The stored value is used only when checkStringValue accepts it, not merely when it is
     // non-empty.
     return PreferenceManager.getStringData(this, PreferenceKeys.homescreenData)
-        .takeIf { it.checkStringValue() } ?: "v1/homescreen/getHomeScreen"
+        .takeIf { checkStringValue(it) } ?: "v1/homescreen/getHomeScreen"
 }
 
 fun Context.getCommunity_Login(): String {
@@ -665,7 +665,7 @@ fun getListCategoryDatas(context: Context): List<ListItem> {
     val type1 = object : TypeToken<List<ListItem>>() {
     }.type
     // Parses only when checkStringValue accepts the stored text; otherwise returns an empty list.
-    rv = if (myPrefs.checkStringValue()) {
+    rv = if (checkStringValue(myPrefs)) {
         Gson().fromJson(myPrefs, type1)
     } else {
         ArrayList()
@@ -1039,7 +1039,7 @@ fun Long.isStorageSpaceAvailable(context: Context): Boolean {
         // Space is measured at the stored app_root_path; an empty or missing path, or a path that
         // does not exist, gives false.
         val mPathRoot = PreferenceManager.getStringData(context, "app_root_path", "")
-        if (mPathRoot.checkStringValue()) {
+        if (checkStringValue(mPathRoot)) {
             val mRoot = File(mPathRoot)
             if (mRoot.exists()) {
                 val mStatFs = StatFs(mRoot.path)

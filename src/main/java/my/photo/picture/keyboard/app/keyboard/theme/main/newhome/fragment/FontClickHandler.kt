@@ -10,7 +10,7 @@ class FontClickHandler(
     val response: HomeResponse,
     val  fragment: HomeFragment,
     val key: Ref.ObjectRef<String>
-) : (position: Int, eventType: String, type: String, childPosition: Int) -> Unit {
+) : (Int, String, String, Int) -> Unit {
     fun onFontItemClicked(
         position: Int,
         eventType: String,

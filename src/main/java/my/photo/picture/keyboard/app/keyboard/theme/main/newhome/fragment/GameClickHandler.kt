@@ -8,7 +8,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.utility.gameClick
 class GameClickHandler(
     val response: HomeResponse,
     val  fragment: HomeFragment
-) : (position: Int, eventType: String, type: String, childPosition: Int) -> Unit {
+) : (Int, String, String, Int) -> Unit {
     fun onGameItemClicked(
         position: Int,
         eventType: String,

@@ -4,7 +4,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.model.HomeSlide
 
 class SliderClickHandler(
     val list: ArrayList<HomeSliderListResponse>, val  fragment: HomeFragment
-) : (position: Int, eventType: String, type: String, childPosition: Int) -> Unit {
+) : (Int, String, String, Int) -> Unit {
     fun onSliderItemClicked(
         position: Int,
         eventType: String,

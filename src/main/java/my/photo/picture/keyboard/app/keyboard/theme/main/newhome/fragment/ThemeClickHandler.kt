@@ -12,7 +12,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.themes.AllThemeDetailAc
 class ThemeClickHandler(
     val response: HomeResponse,
     val  fragment: HomeFragment
-) : (position: Int, eventType: String, type: String, childPosition: Int) -> Unit {
+) : (Int, String, String, Int) -> Unit {
     fun onThemeItemClicked(
         position: Int,
         eventType: String,

@@ -54,7 +54,7 @@ class SearchThemeRepository(
         appVersion: String,
         regionName: String
     ): Flow<Any> {
-        return context.safeApiCall {
+        return safeApiCall(context) {
             apiService.getSearchKeywordsList(
                 url, countryCode, deviceVersion, appVersion, regionName
             )
@@ -69,7 +69,7 @@ class SearchThemeRepository(
         appVersion: String,
         regionName: String
     ): Flow<Any> {
-        return context.safeApiCall {
+        return safeApiCall(context) {
             apiService.getSearchTagList(url, countryCode, deviceVersion, appVersion, regionName)
         }
     }
