@@ -76,7 +76,7 @@ public class DiyKeyApi {
                             boolean is_premium = arr.get(i).getIsPremium();
                             // Each copy keeps just the name, preview image, key data and premium
                             // flag. Other fields of the server item are not carried over.
-                            List<KeyThemeModel> a1 = new ArrayList<KeyThemeModel>();
+                            ArrayList<KeyThemeModel> a1 = new ArrayList<KeyThemeModel>();
                             a1.add(new KeyThemeModel(Name, previewImage, keyData,is_premium));
                             cb.add(a1);
                         }

@@ -80,7 +80,7 @@ public class FontApi {
                             // A new model is built for each item with its six copied fields, and
                             // it is passed alone in its own list. So the number of add calls
                             // equals the number of fonts.
-                            List<FontFreeModel> a1 = new ArrayList<FontFreeModel>();
+                            ArrayList<FontFreeModel> a1 = new ArrayList<FontFreeModel>();
                             a1.add(new FontFreeModel(name, id, previewImg,fontFile,largePreviewImg,isPremium));
                             cb.add(a1);
                         }
