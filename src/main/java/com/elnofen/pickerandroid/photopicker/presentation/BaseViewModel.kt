@@ -38,12 +38,12 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Inner so it can reach the enclosing ViewModel's disposables and LiveData.
      */
-    abstract inner class BaseObserver<Data> : Observer<Data> {
-        override fun onSubscribe(d: Disposable?) {
+    abstract inner class BaseObserver<Data : Any> : Observer<Data> {
+        override fun onSubscribe(d: Disposable) {
             mCompositeDisposable.add(d)
         }
 
-        override fun onNext(data: Data?) {
+        override fun onNext(data: Data) {
             if (UnsplashPhotoPicker.isLoggingEnabled) {
                 Log.i(getTag(), data.toString())
             }
@@ -54,7 +54,7 @@ abstract class BaseViewModel : ViewModel() {
         }
 
         abstract fun onSuccess(data: Data?)
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             Log.e(getTag(), e?.message, e)
             mLoadingLiveData.postValue(false)
             mErrorLiveData.postValue(false)
