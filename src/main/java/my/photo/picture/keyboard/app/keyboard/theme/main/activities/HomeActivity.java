@@ -2361,7 +2361,7 @@ public class HomeActivity extends BaseActivity
         checkIsCommunityEnabled();
     }
 
-    public void handleSignInResult(Task completedTask) {
+    public void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         PreferenceManager.saveData(context, PreferenceKeys.SystemDialogOpened, true);
         // Sign-in results are processed only when online; offline, a toast is the only effect.
         if (Utils.isNetworkConnected(context)) {
