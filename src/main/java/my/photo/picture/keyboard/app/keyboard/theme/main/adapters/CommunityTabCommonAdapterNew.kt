@@ -1,0 +1,103 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.adapters
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.example.admob.adLoader.NativeRecyclerViewAds
+import com.example.admob.adsId.FirebaseAds
+import my.photo.picture.keyboard.app.keyboard.theme.R
+import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemCommunityMyThemeRowBinding
+import my.photo.picture.keyboard.app.keyboard.theme.databinding.RvItemAdsBinding
+import my.photo.picture.keyboard.app.keyboard.theme.main.listeners.ItemCthemeClickListener
+import my.photo.picture.keyboard.app.keyboard.theme.main.models.CommunityCommonTabModel
+
+/**
+ * The community themes of one tab: theme cards (preview, animated background, title, creator) and
+ * the ad rows the screen inserts (title "AD", empty id), each a full row with a native ad kept on
+ * its model. A tapped theme goes to the listener. Image loading pauses while the list flings.
+ */
+class CommunityTabCommonAdapterNew(
+    private val context: Context,
+    private val activity: Activity,
+    private val data: ArrayList<CommunityCommonTabModel>,
+    private val showUnpublishButton: Boolean,
+    private val tab: String,
+    private val listener: ItemCthemeClickListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        enum class ViewType { THEME, AD }
+    }
+
+    override fun getItemCount(): Int = data.size
+
+    override fun getItemViewType(position: Int): Int {
+        val model = data[position]
+        return if (model.id.isNullOrEmpty() && model.title == "AD") ViewType.AD.ordinal else ViewType.THEME.ordinal
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == ViewType.AD.ordinal) {
+            AdViewHolder(RvItemAdsBinding.inflate(inflater, parent, false))
+        } else {
+            ViewHolderMyThemeCommunity(ItemCommunityMyThemeRowBinding.inflate(inflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val model = data[position]
+        if (holder is AdViewHolder) {
+            NativeRecyclerViewAds.onLoadNativeAds(
+                activity,
+                position,
+                model.mNativeAd,
+                FirebaseAds.recyclerNativeAdLoader_ID(activity),
+                FirebaseAds.bigNativeAdLoader_ID_reload(activity),
+                holder.binding.flListAdsPlaceholder,
+                CommunityTabCommonAdapterNew::class.java.simpleName,
+                CommunityNativeAdListener(model, holder.binding)
+            )
+            return
+        }
+        val binding = (holder as ViewHolderMyThemeCommunity).binding
+        binding.clMainTheme.visibility = View.VISIBLE
+        binding.tvThemeTitle.text = model.title.orEmpty()
+        binding.tvCreatorName.text = model.Name?.takeIf { it.isNotEmpty() && it != "null" } ?: "UserName"
+        binding.tvThemeStatus.visibility = View.GONE
+        binding.ivThemeStatus.visibility = View.GONE
+        if (model.small_gif.isNotEmpty()) {
+            Glide.with(context).asGif().load(model.small_gif).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivThemeGifBg)
+        } else {
+            binding.ivThemeGifBg.setImageDrawable(null)
+        }
+        val preview = model.thumbnail_small_path.ifEmpty { model.thumbnail_path }
+        Glide.with(context).load(preview).placeholder(R.drawable.ic_placeholder_321).into(binding.ivThemePreview)
+        binding.llMain.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            val item = data[pos]
+            listener.onCthemeClick(pos, item.id.orEmpty(), item.title.orEmpty(), item.tab ?: tab, showUnpublishButton)
+        }
+    }
+
+    /** Images load again once a fling slows down. */
+    fun onScrolled(recyclerView: RecyclerView) {
+        if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_SETTLING && Glide.with(context).isPaused) {
+            Glide.with(context).resumeRequests()
+        }
+    }
+
+    fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+            Glide.with(context).pauseRequests()
+        } else {
+            Glide.with(context).resumeRequests()
+        }
+    }
+}
