@@ -17,6 +17,18 @@ public class ThemeUploadDialog extends Dialog {
         super(context, R.style.color_dialog_2);
     }
 
+    private OnPublishListener publishListener;
+
+    /** Publishing (a tap on the dialog's upload card) goes to listener. */
+    public ThemeUploadDialog setPublishListener(OnPublishListener listener) {
+        publishListener = listener;
+        setContentView(R.layout.dialog_uplod_theme);
+        findViewById(R.id.tvUpload).setOnClickListener(v -> {
+            if (publishListener != null) publishListener.onClick(this);
+        });
+        return this;
+    }
+
     public static ArrayList<String> getFillData() {
         return fillData;
     }

@@ -3,14 +3,18 @@ package my.photo.picture.keyboard.app.keyboard.theme.main;
 import android.content.Context;
 
 import com.example.admob.adLoader.OpenAdApplication;
+import com.example.base.BaseModuleBuilder;
 import com.example.base.firebase.remoteConfig.RcManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import my.photo.picture.keyboard.app.keyboard.theme.dictionaries.ExternalDictionaryFactory;
+import my.photo.picture.keyboard.app.keyboard.theme.main.internetavailabilitychecker.InternetAvailabilityChecker;
 
 /**
  * The Application (manifest android:name): the app-open ad base, the shared analytics instance,
- * remote config and the keyboard's dictionaries.
+ * remote config and the keyboard's dictionaries. onCreate starts what the screens take as started:
+ * the base module's context, the internet checker and Fresco (SimpleDraweeView).
  */
 public class MainApp extends OpenAdApplication {
 
@@ -26,8 +30,11 @@ public class MainApp extends OpenAdApplication {
     @Override
     public void onCreate() {
         instance = this;
+        BaseModuleBuilder.with().setBaseContext(getApplicationContext());
         super.onCreate();
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        InternetAvailabilityChecker.init(this);
+        Fresco.initialize(this);
     }
 
     public FirebaseAnalytics getAnalytics() {

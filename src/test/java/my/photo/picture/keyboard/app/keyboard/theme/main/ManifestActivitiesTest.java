@@ -1,12 +1,17 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import com.example.base.preference.PreferenceKeys;
+import com.example.base.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,20 +19,45 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Every activity the manifest registers starts (created, started, resumed) in the app. */
+import java.util.HashMap;
+import java.util.Map;
+
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.KeyboardTextArtDetailActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.PKHeightSettingActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemeDetailsActivity;
+
+/**
+ * Every activity the manifest registers starts (created, started, resumed) in the app, opened with
+ * the extras its openers hand it; the first one that can't start fails the test.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ManifestActivitiesTest {
 
     @Test
     public void everyRegisteredActivityStarts() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        assertTrue(context instanceof MainApp);
-        ActivityInfo[] activities = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MainApp);
+        // a device has an id; Robolectric's has none until set
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+
+        Map<String, Intent> openers = new HashMap<>();
+        PKHeightSettingActivity.start(app, new PKHeightSettingActivity.Params(PKHeightSettingActivity.Params.Mode.DIALOG), null);
+        openers.put(PKHeightSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity());
+        // the text-art categories home fetches on first start (none added yet)
+        PreferenceManager.saveData(app, PreferenceKeys.CATEGORY_LIST, "[]");
+        openers.put(KeyboardTextArtDetailActivity.class.getName(), new Intent(app, KeyboardTextArtDetailActivity.class)
+                .putExtra("item", "{\"_id\":\"1\",\"category\":\"Happy\",\"textPreview\":\"(^_^)\"}"));
+        openers.put(ThemeDetailsActivity.class.getName(), new Intent(app, ThemeDetailsActivity.class)
+                .putExtra("item", "{\"name\":\"Nature\",\"preview\":\"\",\"priority\":\"1\"}"));
+
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         assertTrue(activities.length > 0);
         for (ActivityInfo info : activities) {
+            Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
+            Intent intent = openers.getOrDefault(info.name, new Intent(app, type));
             try {
-                Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).setup();
+                Robolectric.buildActivity(type, intent).setup();
             } catch (Throwable e) {
                 throw new AssertionError(info.name + " can't start", e);
             }
