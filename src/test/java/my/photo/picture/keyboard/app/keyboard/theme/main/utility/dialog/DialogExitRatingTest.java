@@ -92,6 +92,7 @@ public class DialogExitRatingTest {
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, binding.ratingContainer.getVisibility());
         assertEquals(activity.getString(R.string.leave_this_app), binding.textTitle.getText().toString());
+        assertTrue(binding.textTitle.isShown() && binding.buttonWhite.isShown() && binding.buttonYellow.isShown());
         binding.buttonWhite.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1, exits);
