@@ -190,7 +190,7 @@ final class Community {
         o.addProperty("title", t.title);
         o.addProperty("userId", t.userId);
         o.addProperty("username", owner == null ? "" : owner.name);
-        o.addProperty("profileImg", owner == null ? "" : owner.profileImg);
+        o.addProperty("profileImg", owner == null ? "" : owner.profileImg.replace("{base}", base));
         o.addProperty("tags", t.tags);
         o.addProperty("description", t.description);
         o.addProperty("background_type", t.backgroundType);
@@ -216,7 +216,7 @@ final class Community {
         return o;
     }
 
-    private JsonObject userJson(User u) {
+    private JsonObject userJson(User u, String base) {
         int likes = 0, dislikes = 0, downloads = 0;
         double ratingSum = 0;
         int rated = 0;
@@ -240,7 +240,7 @@ final class Community {
         o.addProperty("gender", u.gender);
         o.addProperty("birthDate", u.birthDate);
         o.addProperty("country", u.country);
-        o.addProperty("profileImg", u.profileImg);
+        o.addProperty("profileImg", u.profileImg.replace("{base}", base));
         o.addProperty("profileImgType", u.profileImg.isEmpty() ? "private" : "public");
         o.addProperty("totallike", String.valueOf(likes));
         o.addProperty("totaldislike", String.valueOf(dislikes));
@@ -249,9 +249,9 @@ final class Community {
         return o;
     }
 
-    private Reply profileReply(User u, String message) {
+    private Reply profileReply(User u, String message, String base) {
         JsonObject o = BackendStub.envelope(message);
-        o.add("data", userJson(u));
+        o.add("data", userJson(u, base));
         return Reply.json(o);
     }
 
@@ -316,12 +316,12 @@ final class Community {
         u.gender = r.get("gender", u.gender);
         u.birthDate = r.get("date", u.birthDate);
         if (message.equals("profile updated")) u.profileImg = r.get("profileImg", u.profileImg);
-        return profileReply(u, message);
+        return profileReply(u, message, r.base);
     }
 
     private synchronized Reply profile(Req r) {
         r.require("id");
-        return profileReply(requireUser(r.get("id")), "profile");
+        return profileReply(requireUser(r.get("id")), "profile", r.base);
     }
 
     /** Account deletion: the user and every theme they uploaded go. */
@@ -398,7 +398,7 @@ final class Community {
             list.add(o);
         }
         JsonObject data = new JsonObject();
-        data.add("profiledetail", userJson(u));
+        data.add("profiledetail", userJson(u, r.base));
         data.add("moreThemelist", list);
         JsonObject o = BackendStub.envelope("creator themes");
         o.add("data", data);
