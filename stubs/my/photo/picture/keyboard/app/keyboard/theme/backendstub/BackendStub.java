@@ -213,7 +213,7 @@ public final class BackendStub {
             o.addProperty("status", false);
             o.addProperty("message", f.getMessage());
             reply = Reply.json(f.status, o);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             JsonObject o = new JsonObject();
             o.addProperty("status", false);
             o.addProperty("message", "server error: " + e);
