@@ -7,7 +7,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.R
 import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.APIService
 import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemeTabCategoryItem
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.APIStatus
-import my.photo.picture.keyboard.app.keyboard.theme.main.utility.isConnectedToNetwork
+import com.example.admob.helper.Utility
 
 /**
  * The theme store's tabs. A fetch posts Loading, then Success or Failure; offline it posts only
@@ -19,7 +19,7 @@ class ThemeTabCategoryRepo(private val apiService: APIService) {
     val themeTabCategoryData: LiveData<APIStatus<ThemeTabCategoryItem>> get() = tabData
 
     suspend fun fetchData(context: Context, url: String, country: String, deviceVersion: String, appVersion: String, region: String) {
-        if (!context.isConnectedToNetwork()) {
+        if (!Utility.isNetworkConnected(context)) {
             tabData.postValue(APIStatus.NetworkError(context.getString(R.string.network_error)))
             return
         }

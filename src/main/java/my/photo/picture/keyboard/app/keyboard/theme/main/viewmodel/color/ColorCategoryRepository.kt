@@ -8,7 +8,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.APIService
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.CategoryItem
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.ColorTabData
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.APIStatus
-import my.photo.picture.keyboard.app.keyboard.theme.main.utility.isConnectedToNetwork
+import com.example.admob.helper.Utility
 import retrofit2.Response
 
 /**
@@ -30,7 +30,7 @@ class ColorCategoryRepository(private val apiService: APIService) {
         fetch(context, colorData) { apiService.getColorCategory(url, country, deviceVersion, appVersion, region) }
 
     private suspend fun <T> fetch(context: Context, target: MutableLiveData<APIStatus<T>>, call: suspend () -> Response<T>) {
-        if (!context.isConnectedToNetwork()) {
+        if (!Utility.isNetworkConnected(context)) {
             target.postValue(APIStatus.NetworkError(context.getString(R.string.network_error)))
             return
         }
