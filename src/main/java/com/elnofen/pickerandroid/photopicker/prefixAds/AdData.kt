@@ -3,11 +3,10 @@ package com.elnofen.pickerandroid.photopicker.prefixAds
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.StatFs
 import com.example.base.preference.PreferenceManager
 import java.io.File
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.isNetworkConnected
 
 /** The picker's device checks: orientation, network, free storage. */
 object AdData {
@@ -23,11 +22,7 @@ object AdData {
         }
     }
 
-    fun isNetworkAvailable(context: Context): Boolean {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = cm.getNetworkCapabilities(cm.activeNetwork ?: return false) ?: return false
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    fun isNetworkAvailable(context: Context): Boolean = context.isNetworkConnected()
 
     /** Whether more than megabytes MB are free where the app stores its files (pref app_root_path). */
     fun isStorageSpaceAvailable(context: Context, megabytes: Long): Boolean {

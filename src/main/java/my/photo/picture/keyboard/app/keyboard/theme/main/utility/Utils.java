@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.util.Log;
 import android.util.TypedValue;
 import android.widget.ArrayAdapter;
@@ -89,11 +87,7 @@ public class Utils {
             "com.android.mms", "com.samsung.android.messaging");
 
     public static boolean isNetworkConnected(Context context) {
-        if (context == null) return false;
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null || cm.getActiveNetwork() == null) return false;
-        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        return context != null && CommonExtKt.isNetworkConnected(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {
