@@ -3,6 +3,7 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.adapters;
 import android.util.Log;
 
 import cn.refactor.lib.colordialog.EnableDialog;
+import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod;
 
 /**
  * Positive button of the enable prompt. The poller comes from UploadListener, and the prompt is
@@ -21,6 +22,7 @@ public class CustomThemeAdapter$ItemClickListener$UploadListener$EnablePositiveL
     public void onClick(EnableDialog dialog) {
         dialog.dismiss();
         Log.w("msg", "invokeLanguageAndInputSettings== ");
+        StaticMethod.enableKeyboardFromSetting(this.this$2.this$1.this$0.activity);
         this.val$poller.startPollingImeSettings();
     }
 }

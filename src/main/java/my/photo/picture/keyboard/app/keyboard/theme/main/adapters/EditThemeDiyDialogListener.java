@@ -29,6 +29,7 @@ public class EditThemeDiyDialogListener implements ThemeDialog.OnEditListener {
         AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(MyDownloadedThemeAdapter.getEventTag(adapter), adapter.context.getString(R.string.profile_edit_theme), new Bundle(), false);
         // pending action: edit in DIY
         adapter.pendingAction = 5;
+        adapter.selectedPosition = position;
         CallDiy callDiy = new CallDiy();
         callDiy.goToDiy(adapter.activity,
                 adapter.eventPrefix,
