@@ -161,11 +161,14 @@ open class EffectlistAdapter(
         val target = effectFile(item)
         target.parentFile?.mkdirs()
         downloading = true
-        notifyItemChanged(position, PROGRESS)
+        notifyItemChanged(position, 0)
         AndroidNetworking.download(item.effect, target.parentFile!!.absolutePath, target.name)
             .setTag(item.name)
             .setPriority(Priority.MEDIUM)
             .build()
+            .setDownloadProgressListener { done, total ->
+                if (total > 0) notifyItemChanged(position, (done * 100 / total).toInt())
+            }
             .startDownload(object : DownloadListener {
                 override fun onDownloadComplete() {
                     downloading = false
@@ -182,8 +185,10 @@ open class EffectlistAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
-        if (payloads.contains(PROGRESS)) {
+        val progress = payloads.lastOrNull { it is Int } as Int?
+        if (progress != null) {
             holder.progressDownload.visibility = View.VISIBLE
+            holder.progressDownload.progress = progress
         } else {
             onBindViewHolder(holder, position)
         }
@@ -199,9 +204,5 @@ open class EffectlistAdapter(
         selectedPosition = position
         notifyItemChanged(old)
         notifyItemChanged(position)
-    }
-
-    companion object {
-        private const val PROGRESS = "progress"
     }
 }
