@@ -9,12 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.example.base.preference.Preference;
+
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.FragmentMainProfileBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.main.listeners.MyViewUpdateListener;
 
 /**
- * The profile tab of HomeActivity; its pages (my themes, uploads) and login come with the profile
- * issue. The listener is HomeActivity's, told when the profile changes what home shows.
+ * The profile tab of HomeActivity; its pages (my themes, uploads) and log-in come with the profile
+ * issue. Signed in, the log-in line logs out: it tells the listener, HomeActivity, which signs out
+ * and clears the login.
  */
 public class MainProfileFragment extends Fragment {
 
@@ -32,6 +35,11 @@ public class MainProfileFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainProfileBinding.inflate(inflater, container, false);
+        binding.tvUserLogin.setOnClickListener(v -> {
+            if (viewUpdateListener != null && !new Preference().getPreference(requireContext(), "login_id").isEmpty()) {
+                viewUpdateListener.onViewUpdated();
+            }
+        });
         return binding.getRoot();
     }
 
