@@ -1,47 +1,62 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.apiservice
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.example.base.preference.PreferenceKeys
+import com.example.base.preference.PreferenceManager
 import kotlinx.coroutines.runBlocking
 import my.photo.picture.keyboard.app.keyboard.theme.backendstub.BackendStub
+import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemeRecommendedPassingData
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.APIStatus
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getBaseUrlNode
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getCommunity_AddRemoveLike
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getCommunity_Login
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getCommunity_ThemeList
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getCommunity_UploadTheme
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getCommunity_UserUploadTheme
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getTheme_AllData
+import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.theme_detail.ThemeDetailsRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.HttpException
 
 /**
  * The app's API interfaces, built by RetrofitClient as UtilsApi builds them, against the backend
- * stand-in. Paths come from the URL map the splash stores (BaseApiService), as the app's
- * preferences would hold them.
+ * stand-in. The app finds the server through its own settings: the base-URL preference, read by
+ * getBaseUrlNode(), and the endpoint paths of Utils.kt.
  */
+@RunWith(RobolectricTestRunner::class)
 class BackendApiTest {
+    private val ctx: Context = RuntimeEnvironment.getApplication()
+    private lateinit var base: String
+    private lateinit var api: APIService
 
-    companion object {
-        private lateinit var base: String
-        private lateinit var paths: Map<String, String>
-        private lateinit var api: APIService
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            base = BackendStub.start()
-            val map = RetrofitClient.getClient127(base).create(BaseApiService::class.java)
-                .getMainUrlJson("AllBackendApi/MPK_All_Backend_Url.json").execute().body()!!
-            paths = map.api.associate { it.prefKey to it.url }
-            api = UtilsApi.getAPIServiceEmojiNew(paths.getValue("base_url"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = BackendStub.stop()
+    @Before
+    fun startServer() {
+        base = BackendStub.start()
+        PreferenceManager.saveData(ctx, PreferenceKeys.base_url, base)
+        api = UtilsApi.getAPIServiceEmojiNew(ctx.getBaseUrlNode())
     }
 
+    @After
+    fun stopServer() = BackendStub.stop()
+
     private fun themes(page: Int, perPage: Int, category: String) = runBlocking {
-        api.getThemes(paths.getValue("Theme_AllData"), page, perPage, category, "1.0", "IN", "35", "Asia/Kolkata")
+        api.getThemes(ctx.getTheme_AllData(), page, perPage, category, "1.0", "IN", "35", "Asia/Kolkata")
     }.body()!!
 
     @Test
@@ -66,14 +81,14 @@ class BackendApiTest {
     @Test
     fun searchFindsThemesByNameOrTag() {
         val found = runBlocking {
-            api.getNotificationTheme(paths.getValue("Theme_AllData"), "neon", "1", "10", true, "IN", "1.0")
+            api.getNotificationTheme(ctx.getTheme_AllData(), "neon", "1", "10", true, "IN", "1.0")
         }.body()!!
         assertEquals(listOf("Neon Night", "Laser Grid"), found.themeList!!.map { it.name })
     }
 
     @Test
     fun loggedInUserUploadsAThemeThatIsListedAsPending() {
-        val login = api.loginCommunity(paths.getValue("Community_Login"), "Ann", "google", "g-ann", "", "ann@mail.example",
+        val login = api.loginCommunity(ctx.getCommunity_Login(), "Ann", "google", "g-ann", "", "ann@mail.example",
             "", "", "IN", "2026-01-01", "1", "").execute().body()!!
         val user = login.profiledetail!!
         assertEquals("ann@mail.example", user.email)
@@ -81,28 +96,28 @@ class BackendApiTest {
         val text = "text/plain".toMediaType()
         val zip = MultipartBody.Part.createFormData("communityThemeZip", "mine.zip",
             byteArrayOf(0x50, 0x4b, 3, 4).toRequestBody("multipart/form-data".toMediaType()))
-        val upload = api.uploadCommunityTheme(paths.getValue("Community_UploadTheme"), "mine".toRequestBody(text), zip,
+        val upload = api.uploadCommunityTheme(ctx.getCommunity_UploadTheme(), "mine".toRequestBody(text), zip,
             null, null, null, null, null, user.loginKey!!.toRequestBody(text), "My Theme".toRequestBody(text), null, null, null)!!
             .execute()
         assertTrue(upload.isSuccessful)
 
-        val mine = api.getUserCommunityList(paths.getValue("Community_UserUploadTheme"), user._id!!, "1").execute().body()!!
+        val mine = api.getUserCommunityList(ctx.getCommunity_UserUploadTheme(), user._id!!, "1").execute().body()!!
         assertEquals(listOf("My Theme"), mine.themedetail.map { it.title })
         assertEquals("pending", mine.themedetail[0].themeStatus)
     }
 
     @Test
     fun likeCountsOnceAndASecondLikeTakesItBack() {
-        val user = api.loginCommunity(paths.getValue("Community_Login"), "Bo", "google", "g-bo", "", "bo@mail.example",
+        val user = api.loginCommunity(ctx.getCommunity_Login(), "Bo", "google", "g-bo", "", "bo@mail.example",
             "", "", "IN", "", "1", "").execute().body()!!.profiledetail!!._id!!
-        fun likes() = api.getCommunityList(paths.getValue("Community_ThemeList"), user, "1", "10", "latest").execute()
+        fun likes() = api.getCommunityList(ctx.getCommunity_ThemeList(), user, "1", "10", "latest").execute()
             .body()!!.themedetail.associate { it.id to it.likeCount }
         val theme = likes().keys.first()
         val before = likes().getValue(theme).toInt()
 
-        assertTrue(api.addLikeTheme(paths.getValue("Community_AddLike"), theme, user).execute().body()!!.status)
+        assertTrue(api.addLikeTheme(ctx.getCommunity_AddRemoveLike(), theme, user).execute().body()!!.status)
         assertEquals(before + 1, likes().getValue(theme).toInt())
-        api.addLikeTheme(paths.getValue("Community_AddLike"), theme, user).execute()
+        api.addLikeTheme(ctx.getCommunity_AddRemoveLike(), theme, user).execute()
         assertEquals(before, likes().getValue(theme).toInt())
     }
 
@@ -125,6 +140,18 @@ class BackendApiTest {
 
     @Test
     fun unknownPathAndWrongMethodReachTheErrorBranches() {
+        // The recommended-themes repository turns the 404 into a Failure for its observers.
+        val cm = ctx.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        val repository = ThemeDetailsRepository(api)
+        runBlocking {
+            repository.fetchDataForRecommended(ctx, "v1/theme/noSuchList",
+                ThemeRecommendedPassingData("t01", "1.0", arrayListOf("sky"), "IN", 1, 10, "35", "UTC"))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(repository.getRecommemdedThemeItem().value is APIStatus.Failure)
+
         // The DIY loaders' Observable ends in onError with the HTTP status.
         val error = runCatching {
             api.getEffectList("v1/diy/noSuchList", "xhdpi", "IN", "35", "1.0", "UTC").blockingFirst()
@@ -132,10 +159,8 @@ class BackendApiTest {
         assertEquals(404, (error as HttpException).code())
 
         // A Call's response is not successful, so the callers' isSuccessful branch is skipped.
-        val profile = api.getProfileDetail("v1/community/noSuchCall", "u1").execute()
-        assertFalse(profile.isSuccessful)
-        assertEquals(404, profile.code())
-        val wrongMethod = api.downloadFileWithDynamicUrlSync(paths.getValue("Community_Login")).execute()
+        val wrongMethod = api.downloadFileWithDynamicUrlSync(ctx.getCommunity_Login()).execute()
+        assertFalse(wrongMethod.isSuccessful)
         assertEquals(405, wrongMethod.code())
     }
 }
