@@ -13,6 +13,7 @@ import android.provider.Settings;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
+import my.photo.picture.keyboard.app.keyboard.theme.backendstub.BackendStub;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.KeyboardTextArtDetailActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.PKHeightSettingActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.RetrofitClient;
 import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemeDetailsActivity;
 
 /**
@@ -33,12 +36,22 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemeDetailsActi
 @RunWith(RobolectricTestRunner.class)
 public class ManifestActivitiesTest {
 
+    @After
+    public void stopBackend() {
+        BackendStub.stop();
+    }
+
     @Test
     public void everyRegisteredActivityStarts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MainApp);
         // a device has an id; Robolectric's has none until set
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // the app's own settings point its backend, Tenor and Unsplash calls at the local stand-in
+        String backend = BackendStub.start();
+        PreferenceManager.saveData(app, PreferenceKeys.base_url, backend);
+        RetrofitClient.INSTANCE.setTenorBaseUrl(backend);
+        RetrofitClient.INSTANCE.setUnsplashBaseUrl(backend);
 
         Map<String, Intent> openers = new HashMap<>();
         PKHeightSettingActivity.start(app, new PKHeightSettingActivity.Params(PKHeightSettingActivity.Params.Mode.DIALOG), null);
