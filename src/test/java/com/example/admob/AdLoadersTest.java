@@ -71,7 +71,7 @@ public class AdLoadersTest {
         InterstitialFrequencyCappingSystemAdLoader.loading = false;
         RewardedAdLoader.rewardedAd = null;
         RewardedAdLoader.rewardAdLoading = false;
-        NativeAds.mNativeAd = null;
+        NativeAds.preloaded.mNativeAd = null;
         SplashOpenAdManager.appOpenAd = null;
         SplashOpenAdManager.isLoading = false;
     }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import com.example.admob.R;
 import com.example.admob.adsId.FirebaseAds;
@@ -25,18 +26,48 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import java.util.function.Function;
+
 /**
  * Native ads in a screen's ad frame. One ad can be loaded ahead (preLoadNativeAd) and is handed to
  * the next screen that shows one; nothing loads or shows while ads are removed or offline.
  */
 public class NativeAds {
-    public static NativeAd mNativeAd;
-    public static boolean isLoading;
+    /** The ad loaded ahead for the next screen that shows one. */
+    public static final Preloaded preloaded = new Preloaded();
 
     public interface OnNativeAdResult {
         void onLoaded(NativeAd nativeAd);
 
         void onFailed();
+    }
+
+    /** A native ad loaded ahead for a screen (NativeAdsHome, NativeAdsOnBoarding, or any), kept until it is taken. */
+    public static final class Preloaded {
+        public NativeAd mNativeAd;
+        public boolean isLoading;
+
+        /**
+         * Loads one ad from the id adId gives, logging under the string eventPrefix names, unless
+         * ads can't load now or one is already kept or on its way.
+         */
+        public void preLoad(Activity activity, String screenName, Function<Activity, String> adId, @StringRes int eventPrefix) {
+            if (!canLoad(activity) || mNativeAd != null || isLoading) return;
+            isLoading = true;
+            loadNativeAd(activity, screenName, adId.apply(activity), FirebaseAds.bigNativeAdLoader_ID_reload(activity),
+                    activity.getString(eventPrefix), new OnNativeAdResult() {
+                        @Override
+                        public void onLoaded(NativeAd nativeAd) {
+                            isLoading = false;
+                            mNativeAd = nativeAd;
+                        }
+
+                        @Override
+                        public void onFailed() {
+                            isLoading = false;
+                        }
+                    });
+        }
     }
 
     public static boolean canLoad(Activity activity) {
@@ -83,21 +114,7 @@ public class NativeAds {
     }
 
     public static void preLoadNativeAd(Activity activity, String screenName) {
-        if (!canLoad(activity) || mNativeAd != null || isLoading) return;
-        isLoading = true;
-        loadNativeAd(activity, screenName, FirebaseAds.bigNativeAdLoader_ID(activity), FirebaseAds.bigNativeAdLoader_ID_reload(activity),
-                activity.getString(com.example.base.R.string._ads_native_), new OnNativeAdResult() {
-                    @Override
-                    public void onLoaded(NativeAd nativeAd) {
-                        isLoading = false;
-                        mNativeAd = nativeAd;
-                    }
-
-                    @Override
-                    public void onFailed() {
-                        isLoading = false;
-                    }
-                });
+        preloaded.preLoad(activity, screenName, FirebaseAds::bigNativeAdLoader_ID, com.example.base.R.string._ads_native_);
     }
 
     /**
@@ -112,9 +129,9 @@ public class NativeAds {
             return;
         }
         if (loadingView != null) loadingView.setVisibility(View.VISIBLE);
-        if (usePreloaded && mNativeAd != null) {
-            NativeAd ad = mNativeAd;
-            mNativeAd = null;
+        if (usePreloaded && preloaded.mNativeAd != null) {
+            NativeAd ad = preloaded.mNativeAd;
+            preloaded.mNativeAd = null;
             show(activity, ad, adLayout, loadingView, adSize);
             preLoadNativeAd(activity, screenName);
             return;

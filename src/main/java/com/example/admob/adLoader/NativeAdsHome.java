@@ -3,31 +3,15 @@ package com.example.admob.adLoader;
 import android.app.Activity;
 
 import com.example.admob.adsId.FirebaseAds;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * The home screen's native ad, loaded ahead from the splash screen and kept in mNativeAd until
+ * The home screen's native ad, loaded ahead from the splash screen and kept in preloaded until
  * home takes it.
  */
 public class NativeAdsHome {
-    public static NativeAd mNativeAd;
-    public static boolean isLoading;
+    public static final NativeAds.Preloaded preloaded = new NativeAds.Preloaded();
 
     public static void preLoadNativeAd(Activity activity, String screenName) {
-        if (!NativeAds.canLoad(activity) || mNativeAd != null || isLoading) return;
-        isLoading = true;
-        NativeAds.loadNativeAd(activity, screenName, FirebaseAds.getAdmobHomeNativeAds(activity), FirebaseAds.bigNativeAdLoader_ID_reload(activity),
-                activity.getString(com.example.base.R.string._home_ads_native_), new NativeAds.OnNativeAdResult() {
-                    @Override
-                    public void onLoaded(NativeAd nativeAd) {
-                        isLoading = false;
-                        mNativeAd = nativeAd;
-                    }
-
-                    @Override
-                    public void onFailed() {
-                        isLoading = false;
-                    }
-                });
+        preloaded.preLoad(activity, screenName, FirebaseAds::getAdmobHomeNativeAds, com.example.base.R.string._home_ads_native_);
     }
 }

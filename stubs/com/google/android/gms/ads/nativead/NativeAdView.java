@@ -30,11 +30,6 @@ public final class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    @Nullable
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setHeadlineView(@Nullable View view) {
         headlineView = view;
     }

@@ -6,9 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +16,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.example.base.utils.auto_enable_switch.UncachedInputMethodManagerUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -41,7 +35,6 @@ import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.DialogUplodThemeBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemMyThemeBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ThemeDeleteDialogBinding;
-import my.photo.picture.keyboard.app.keyboard.theme.main.activities.CreateCustomThemeActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.StaticThemeModel;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
@@ -123,10 +116,7 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<CustomThemeAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         StaticThemeModel model = themeList.get(position);
-        holder.titleView.setText(model.name);
-        String preview = model.itemPath != null ? model.itemPath : model.bgPath;
-        Glide.with(activity).load(preview == null ? null : new File(preview)).placeholder(R.drawable.ic_placeholder_321).into(holder.imageView);
-        holder.binding.ivCheckbox.setVisibility(model.name != null && model.name.equals(selectedThemeName) ? View.VISIBLE : View.GONE);
+        MyThemeAdapter.bindRow(activity, holder.binding, model, model.name != null && model.name.equals(selectedThemeName));
         holder.binding.uploadThemeLayout.setVisibility(View.GONE);
         holder.binding.shareThemeLayout.setOnClickListener(v -> shareApp(activity, model.name, model, activity.getPackageName(), holder.getBindingAdapterPosition(), "sdcard", holder.imageView));
         holder.binding.deleleThemeLayout.setOnClickListener(v -> showDeleteDialog(this, holder.getBindingAdapterPosition(), "Diy", model, holder));
@@ -135,11 +125,9 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<CustomThemeAdapter.
 
     public static void applyTheme(CustomThemeAdapter adapter, ViewHolder holder, ThemeDialog dialog, StaticThemeModel model) {
         if (dialog != null) dialog.dismiss();
-        MyThemeAdapter.applyStaticTheme(adapter.activity, model);
         adapter.selectedName = model.name;
         adapter.selectedThemeName = model.name;
-        Toast.makeText(adapter.activity, adapter.activity.getString(R.string.theme_list_applied), Toast.LENGTH_SHORT).show();
-        adapter.notifyDataSetChanged();
+        MyThemeAdapter.showApplied(adapter.activity, adapter, model, true);
     }
 
     /** Asks before deleting; "yes" deletes behind an interstitial. */
@@ -160,16 +148,10 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<CustomThemeAdapter.
         int index = adapter.themeList.indexOf(model);
         if (index < 0) index = position;
         if (index < 0 || index >= adapter.themeList.size()) return;
-        if (model.folderName != null) {
-            MyThemeAdapter.deleteRecursive(new File(model.folderName));
-            new File(model.folderName + ".zip").delete();
-        }
-        adapter.themeList.remove(index);
-        adapter.notifyItemRemoved(index);
-        adapter.notifyItemRangeChanged(index, adapter.themeList.size() - index);
-        if (model.name != null && model.name.equals(adapter.selectedThemeName)) {
-            ThemePrefrenceManager.setDefaultTheme(adapter.activity, false);
-            Utils.themeSaveModel = ThemePrefrenceManager.getCurrantTheme(adapter.activity);
+        if (model.folderName != null) new File(model.folderName + ".zip").delete();
+        boolean applied = model.name != null && model.name.equals(adapter.selectedThemeName);
+        MyThemeAdapter.removeTheme(adapter.activity, adapter, adapter.themeList, index, model.folderName, applied);
+        if (applied) {
             adapter.selectedName = Utils.themeSaveModel.getThemeName();
             adapter.selectedThemeName = adapter.selectedName == null ? "" : adapter.selectedName;
         }
@@ -177,13 +159,7 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<CustomThemeAdapter.
     }
 
     public static void openDiyEditor(CustomThemeAdapter adapter, int position, StaticThemeModel model) {
-        Intent intent = new Intent(adapter.activity, CreateCustomThemeActivity.class);
-        intent.putExtra("thmeEdit", true);
-        intent.putExtra("fromDiyList", false);
-        intent.putExtra("from", getScreenName(adapter));
-        intent.putExtra("themeName", model.name);
-        intent.putExtra("folderName", model.folderName);
-        adapter.activity.startActivity(intent);
+        MyThemeAdapter.startEditor(adapter.activity, model, false, getScreenName(adapter));
     }
 
     /** Finishes the delete (2) or edit (3) whose ad left the app through the result launcher. */
@@ -199,18 +175,7 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<CustomThemeAdapter.
 
     /** Shares the theme's preview picture with its name and the app's store link. */
     public void shareApp(Activity activity, String name, StaticThemeModel model, String packageName, int position, String from, ImageView imageView) {
-        Intent share = new Intent(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_TEXT, name + "\nhttps://play.google.com/store/apps/details?id=" + packageName);
-        String preview = model.itemPath != null ? model.itemPath : model.bgPath;
-        if ("sdcard".equals(from) && preview != null && new File(preview).exists()) {
-            Uri uri = FileProvider.getUriForFile(activity, packageName + ".provider", new File(preview));
-            share.setType("image/*");
-            share.putExtra(Intent.EXTRA_STREAM, uri);
-            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else {
-            share.setType("text/plain");
-        }
-        activity.startActivity(Intent.createChooser(share, activity.getString(R.string.theme_list_share_via)));
+        activity.startActivity(MyThemeAdapter.shareChooser(activity, name, model, packageName, from));
     }
 
     /**
@@ -287,30 +252,20 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<CustomThemeAdapter.
     }
 
     /**
-     * Checks every 200 ms, after the user was sent to the input settings, whether this keyboard is
-     * enabled; once it is, brings the theme screen back to the front.
+     * Once this keyboard is enabled in the input settings, brings the theme screen back to the
+     * front; it stops when that screen is finishing.
      */
-    public class ImeSettingsPoller {
+    public class ImeSettingsPoller extends ImeEnabledPoller {
         private final Activity owner;
-        private final InputMethodManager inputMethodManager;
-        private final Handler handler = new Handler(Looper.getMainLooper());
 
         public ImeSettingsPoller(Activity owner, InputMethodManager inputMethodManager) {
+            super(owner, inputMethodManager, new Intent(owner, owner.getClass()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             this.owner = owner;
-            this.inputMethodManager = inputMethodManager;
         }
 
-        public void startPollingImeSettings() {
-            handler.postDelayed(() -> {
-                if (owner.isFinishing()) return;
-                if (UncachedInputMethodManagerUtils.Companion.isThisImeEnabled(owner, inputMethodManager)) {
-                    Intent back = new Intent(owner, owner.getClass());
-                    back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    owner.startActivity(back);
-                } else {
-                    startPollingImeSettings();
-                }
-            }, 200L);
+        @Override
+        boolean keepPolling() {
+            return !owner.isFinishing();
         }
     }
 }

@@ -3,9 +3,6 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +12,9 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.example.base.preference.PreferenceManager;
-import com.example.base.utils.auto_enable_switch.UncachedInputMethodManagerUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,11 +22,8 @@ import java.util.List;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemMyThemeBinding;
-import my.photo.picture.keyboard.app.keyboard.theme.main.activities.CreateCustomThemeActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.DiyThemeListActivity;
-import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.StaticThemeModel;
-import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
 
 /**
  * The saved DIY themes. Tapping a theme applies it behind an interstitial; its "more" button opens
@@ -120,11 +111,7 @@ public class DiyListThemeAdapter extends RecyclerView.Adapter<DiyListThemeAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         StaticThemeModel model = themeList.get(position);
-        holder.titleView.setText(model.name);
-        String preview = model.itemPath != null ? model.itemPath : model.bgPath;
-        Glide.with(activity).load(preview == null ? null : new File(preview)).placeholder(R.drawable.ic_placeholder_321).into(holder.binding.imageView1);
-        boolean applied = Utils.themeSaveModel != null && model.name != null && model.name.equals(Utils.themeSaveModel.getThemeName());
-        holder.binding.ivCheckbox.setVisibility(applied ? View.VISIBLE : View.GONE);
+        MyThemeAdapter.bindRow(activity, holder.binding, model, MyThemeAdapter.isApplied(model));
         holder.binding.optionLayout.setVisibility(View.GONE);
         holder.binding.rlMainTheme.setOnClickListener(new DiyListThemeAdapter$ThemeItemClickListener(this, model.name, position));
         holder.binding.relMore.setOnClickListener(new DiyListThemeAdapter$ThemeItemClickListener2(this, position, holder, model));
@@ -162,53 +149,25 @@ public class DiyListThemeAdapter extends RecyclerView.Adapter<DiyListThemeAdapte
 
     public void setDiYTheme(int position, boolean showToast) {
         StaticThemeModel model = themeList.get(position);
-        MyThemeAdapter.applyStaticTheme(activity, model);
         selectedThemeName = model.name;
-        if (showToast) Toast.makeText(activity, activity.getString(R.string.theme_list_applied), Toast.LENGTH_SHORT).show();
-        notifyDataSetChanged();
+        MyThemeAdapter.showApplied(activity, this, model, showToast);
     }
 
     public static void deleteTheme(DiyListThemeAdapter adapter, int position, String type, String packName, ViewHolder holder) {
         if (position < 0 || position >= adapter.themeList.size()) return;
         StaticThemeModel model = adapter.themeList.get(position);
-        boolean applied = Utils.themeSaveModel != null && model.name != null && model.name.equals(Utils.themeSaveModel.getThemeName());
-        if (model.folderName != null) MyThemeAdapter.deleteRecursive(new File(model.folderName));
-        adapter.themeList.remove(position);
-        adapter.notifyItemRemoved(position);
-        adapter.notifyItemRangeChanged(position, adapter.themeList.size() - position);
-        if (applied) {
-            ThemePrefrenceManager.setDefaultTheme(adapter.activity, false);
-            Utils.themeSaveModel = ThemePrefrenceManager.getCurrantTheme(adapter.activity);
-        }
+        MyThemeAdapter.removeTheme(adapter.activity, adapter, adapter.themeList, position, model.folderName, MyThemeAdapter.isApplied(model));
         Toast.makeText(adapter.activity, adapter.activity.getString(R.string.theme_list_deleted), Toast.LENGTH_SHORT).show();
         if (adapter.themeList.isEmpty()) adapter.noDataFound.run();
     }
 
     public static void openDiyEditor(DiyListThemeAdapter adapter, int position) {
-        StaticThemeModel model = adapter.themeList.get(position);
-        Intent intent = new Intent(adapter.activity, CreateCustomThemeActivity.class);
-        intent.putExtra("thmeEdit", true);
-        intent.putExtra("fromDiyList", true);
-        intent.putExtra("themeName", model.name);
-        intent.putExtra("folderName", model.folderName);
-        adapter.activity.startActivity(intent);
+        MyThemeAdapter.startEditor(adapter.activity, adapter.themeList.get(position), true, null);
     }
 
     /** Shares the theme's preview picture with its name and the app's store link. */
     public void shareApp(Context context, String name, String packageName, int position, String from) {
-        StaticThemeModel model = themeList.get(position);
-        Intent share = new Intent(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_TEXT, name + "\nhttps://play.google.com/store/apps/details?id=" + packageName);
-        String preview = model.itemPath != null ? model.itemPath : model.bgPath;
-        if ("sdcard".equals(from) && preview != null && new File(preview).exists()) {
-            Uri uri = FileProvider.getUriForFile(context, packageName + ".provider", new File(preview));
-            share.setType("image/*");
-            share.putExtra(Intent.EXTRA_STREAM, uri);
-            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else {
-            share.setType("text/plain");
-        }
-        Intent chooser = Intent.createChooser(share, context.getString(R.string.theme_list_share_via));
+        Intent chooser = MyThemeAdapter.shareChooser(context, name, themeList.get(position), packageName, from);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
     }
@@ -226,30 +185,11 @@ public class DiyListThemeAdapter extends RecyclerView.Adapter<DiyListThemeAdapte
         uploader.UploadTheme(position);
     }
 
-    /**
-     * Checks every 200 ms, after the user was sent to the input settings, whether this keyboard is
-     * enabled; once it is, brings the DIY list back to the front.
-     */
-    public static class ImeSettingsPoller {
-        private final Context context;
-        private final InputMethodManager inputMethodManager;
-        private final Handler handler = new Handler(Looper.getMainLooper());
-
+    /** Once this keyboard is enabled in the input settings, brings the DIY list back to the front. */
+    public static class ImeSettingsPoller extends ImeEnabledPoller {
         public ImeSettingsPoller(Context context, InputMethodManager inputMethodManager) {
-            this.context = context;
-            this.inputMethodManager = inputMethodManager;
-        }
-
-        public void startPollingImeSettings() {
-            handler.postDelayed(() -> {
-                if (UncachedInputMethodManagerUtils.Companion.isThisImeEnabled(context, inputMethodManager)) {
-                    Intent back = new Intent(context, DiyThemeListActivity.class);
-                    back.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    context.startActivity(back);
-                } else {
-                    startPollingImeSettings();
-                }
-            }, 200L);
+            super(context, inputMethodManager, new Intent(context, DiyThemeListActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
     }
 }

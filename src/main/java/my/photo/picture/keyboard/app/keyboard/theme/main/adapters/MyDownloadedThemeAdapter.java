@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import java.util.ArrayList;
 
 import cn.refactor.lib.colordialog.ThemeDialog;
-import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.StaticThemeModel;
 
 /**
@@ -29,29 +28,16 @@ public class MyDownloadedThemeAdapter extends MyThemeAdapter {
         return new DeleteThemeClickListener(this, model.name, position, model.folderName);
     }
 
-    /**
-     * Custom (DIY-made) downloads apply through the dialog path (action 3) and edit as DIY themes
-     * (5); the others apply through action 2 and edit as downloaded (4) or built-in (6) themes.
-     */
+    /** The downloaded-theme listeners: custom (DIY-made) downloads apply through the dialog path (action 3). */
     @Override
-    public void showThemeDialog(int position) {
-        StaticThemeModel model = themes.get(position);
-        boolean diy = "Diy".equals(model.from);
-        ThemeDialog dialog = new ThemeDialog(activity).setAnimationEnable(true).setApplied(isApplied(model))
-                .setAllowDelete(false).setAllowEdit(true).setAllowUpload(false).setOnlineTheme(!diy).setCustomTheme(diy)
-                .setTitleText(model.name).setImagePath(model.bgPath, R.drawable.ic_placeholder_321);
-        dialog.setApplyListener(diy ? new ApplyThemeDialogListener(this, model.name, position) : new ApplyThemeListener(this, model.name, position));
-        if (diy) {
-            dialog.setEditListener(new EditThemeDiyDialogListener(this, position));
-        } else if (model.fromAsset) {
-            dialog.setEditListener(new EditThemeStateDialogListener(this, position));
-        } else {
-            dialog.setEditListener(new EditThemeDialogListener(this, position));
-        }
-        dialog.setShareListener(d -> {
-            d.dismiss();
-            shareTheme(model);
-        });
-        dialog.show();
+    public ThemeDialog.OnApplyListener newApplyListener(StaticThemeModel model, boolean diy, int position) {
+        return diy ? new ApplyThemeDialogListener(this, model.name, position) : new ApplyThemeListener(this, model.name, position);
+    }
+
+    /** Custom downloads edit as DIY themes (5); the others as downloaded (4) or built-in (6) themes. */
+    @Override
+    public ThemeDialog.OnEditListener newEditListener(StaticThemeModel model, boolean diy, int position) {
+        if (diy) return new EditThemeDiyDialogListener(this, position);
+        return model.fromAsset ? new EditThemeStateDialogListener(this, position) : new EditThemeDialogListener(this, position);
     }
 }

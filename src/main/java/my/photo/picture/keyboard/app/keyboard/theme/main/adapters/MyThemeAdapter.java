@@ -3,6 +3,7 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -19,6 +21,7 @@ import com.example.base.preference.PreferenceManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import cn.refactor.lib.colordialog.ThemeDialog;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
@@ -100,17 +103,15 @@ public class MyThemeAdapter extends RecyclerView.Adapter<MyThemeAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         StaticThemeModel model = themes.get(position);
-        holder.binding.textView1.setText(model.name);
-        String preview = model.itemPath != null ? model.itemPath : model.bgPath;
-        Glide.with(activity).load(preview == null ? null : new File(preview)).placeholder(R.drawable.ic_placeholder_321).into(holder.binding.imageView1);
-        holder.binding.ivCheckbox.setVisibility(isApplied(model) ? View.VISIBLE : View.GONE);
+        bindRow(activity, holder.binding, model, isApplied(model));
         holder.binding.uploadThemeLayout.setVisibility(View.GONE);
         holder.binding.deleleThemeLayout.setOnClickListener(newDeleteListener(model, position));
         holder.binding.shareThemeLayout.setOnClickListener(v -> shareTheme(model));
         holder.binding.rlMainTheme.setOnClickListener(v -> showThemeDialog(position));
     }
 
-    public boolean isApplied(StaticThemeModel model) {
+    /** Whether the theme is the keyboard's current theme. */
+    public static boolean isApplied(StaticThemeModel model) {
         return Utils.themeSaveModel != null && model.name != null && model.name.equals(Utils.themeSaveModel.getThemeName());
     }
 
@@ -128,19 +129,26 @@ public class MyThemeAdapter extends RecyclerView.Adapter<MyThemeAdapter.ViewHold
         ThemeDialog dialog = new ThemeDialog(activity).setAnimationEnable(true).setApplied(isApplied(model))
                 .setAllowDelete(false).setAllowEdit(true).setAllowUpload(false).setOnlineTheme(!diy).setCustomTheme(diy)
                 .setTitleText(model.name).setImagePath(model.bgPath, R.drawable.ic_placeholder_321);
-        dialog.setApplyListener(diy ? new ApplyThemeDialogListener(this, model.name, position) : new ApplyThemeListener(this, model.name, position));
-        if (diy) {
-            dialog.setEditListener(new EditThemeSecondListener(this, position));
-        } else if (model.fromAsset) {
-            dialog.setEditListener(new EditThemeThirdListener(this, position));
-        } else {
-            dialog.setEditListener(new EditThemeListener(this, position));
-        }
+        dialog.setApplyListener(newApplyListener(model, diy, position));
+        dialog.setEditListener(newEditListener(model, diy, position));
         dialog.setShareListener(d -> {
             d.dismiss();
             shareTheme(model);
         });
         dialog.show();
+    }
+
+    /**
+     * The dialog's listeners; MyDownloadedThemeAdapter overrides these (as newDeleteListener) so
+     * that they are built with its own listener constructors.
+     */
+    public ThemeDialog.OnApplyListener newApplyListener(StaticThemeModel model, boolean diy, int position) {
+        return diy ? new ApplyThemeDialogListener(this, model.name, position) : new ApplyThemeListener(this, model.name, position);
+    }
+
+    public ThemeDialog.OnEditListener newEditListener(StaticThemeModel model, boolean diy, int position) {
+        if (diy) return new EditThemeSecondListener(this, position);
+        return model.fromAsset ? new EditThemeThirdListener(this, position) : new EditThemeListener(this, position);
     }
 
     public static void applyTheme(MyThemeAdapter adapter, ThemeDialog dialog, int position) {
@@ -206,44 +214,23 @@ public class MyThemeAdapter extends RecyclerView.Adapter<MyThemeAdapter.ViewHold
 
     public void applyAt(int position) {
         if (position < 0 || position >= themes.size()) return;
-        applyStaticTheme(activity, themes.get(position));
-        Toast.makeText(activity, activity.getString(R.string.theme_list_applied), Toast.LENGTH_SHORT).show();
-        notifyDataSetChanged();
+        showApplied(activity, this, themes.get(position), true);
     }
 
     /** Deletes the theme's folder; a deleted current theme gives way to the default theme. */
     public void deleteAt(int position, String themeId) {
         if (position < 0 || position >= themes.size()) return;
-        StaticThemeModel model = themes.get(position);
-        boolean wasApplied = isApplied(model);
-        if (themeId != null && !themeId.isEmpty()) deleteRecursive(new File(themeId));
-        themes.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, themes.size() - position);
-        if (wasApplied) {
-            ThemePrefrenceManager.setDefaultTheme(activity, false);
-            Utils.themeSaveModel = ThemePrefrenceManager.getCurrantTheme(activity);
-        }
+        removeTheme(activity, this, themes, position, themeId, isApplied(themes.get(position)));
     }
 
     public void openEditor(int position) {
         if (position < 0 || position >= themes.size()) return;
-        StaticThemeModel model = themes.get(position);
-        Intent intent = new Intent(activity, CreateCustomThemeActivity.class);
-        intent.putExtra("thmeEdit", true);
-        intent.putExtra("fromDiyList", false);
-        intent.putExtra("from", getContext(this));
-        intent.putExtra("themeName", model.name);
-        intent.putExtra("folderName", model.folderName);
-        activity.startActivity(intent);
+        startEditor(activity, themes.get(position), false, getContext(this));
     }
 
     public void shareTheme(StaticThemeModel model) {
         AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(getContext(this), context.getString(com.example.base.R.string.profile_share_theme), new Bundle(), false);
-        Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, model.name + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
-        activity.startActivity(Intent.createChooser(share, activity.getString(R.string.theme_list_share_via)));
+        activity.startActivity(shareChooser(activity, model.name, model, activity.getPackageName(), null));
     }
 
     /** Makes a listed theme the keyboard's current theme. */
@@ -264,6 +251,75 @@ public class MyThemeAdapter extends RecyclerView.Adapter<MyThemeAdapter.ViewHold
         PreferenceManager.saveData(context, "effect_on", m.effect_on);
         PreferenceManager.saveData(context, "effect_path", m.effect_path == null ? "" : m.effect_path);
         PreferenceManager.saveData(context, "effect_pos", m.effect_pos);
+    }
+
+    /*
+     * What the theme lists of this package (this one, CustomThemeAdapter, DiyListThemeAdapter)
+     * share: the row, applying, deleting, editing and sharing.
+     */
+
+    /** Shows a theme row's name, its preview picture and, when applied, its check mark. */
+    static void bindRow(Activity activity, ItemMyThemeBinding binding, StaticThemeModel model, boolean applied) {
+        binding.textView1.setText(model.name);
+        String preview = previewPath(model);
+        Glide.with(activity).load(preview == null ? null : new File(preview)).placeholder(R.drawable.ic_placeholder_321).into(binding.imageView1);
+        binding.ivCheckbox.setVisibility(applied ? View.VISIBLE : View.GONE);
+    }
+
+    static String previewPath(StaticThemeModel model) {
+        return model.itemPath != null ? model.itemPath : model.bgPath;
+    }
+
+    /** Applies the theme, says so when toast, and redraws the list's check marks. */
+    static void showApplied(Activity activity, RecyclerView.Adapter<?> adapter, StaticThemeModel model, boolean toast) {
+        applyStaticTheme(activity, model);
+        if (toast) Toast.makeText(activity, activity.getString(R.string.theme_list_applied), Toast.LENGTH_SHORT).show();
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Deletes the theme's folder and takes its row out of the list; a deleted current theme gives
+     * way to the default theme.
+     */
+    static void removeTheme(Activity activity, RecyclerView.Adapter<?> adapter, List<StaticThemeModel> themes, int index, String folder, boolean wasApplied) {
+        if (folder != null && !folder.isEmpty()) deleteRecursive(new File(folder));
+        themes.remove(index);
+        adapter.notifyItemRemoved(index);
+        adapter.notifyItemRangeChanged(index, themes.size() - index);
+        if (wasApplied) {
+            ThemePrefrenceManager.setDefaultTheme(activity, false);
+            Utils.themeSaveModel = ThemePrefrenceManager.getCurrantTheme(activity);
+        }
+    }
+
+    /** Opens the theme in the editor; from, when given, names the list it came from. */
+    static void startEditor(Activity activity, StaticThemeModel model, boolean fromDiyList, String from) {
+        Intent intent = new Intent(activity, CreateCustomThemeActivity.class);
+        intent.putExtra("thmeEdit", true);
+        intent.putExtra("fromDiyList", fromDiyList);
+        if (from != null) intent.putExtra("from", from);
+        intent.putExtra("themeName", model.name);
+        intent.putExtra("folderName", model.folderName);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * A chooser sharing the theme's name and the app's store link and, for a saved theme ("sdcard")
+     * whose preview is on disk, the preview picture.
+     */
+    static Intent shareChooser(Context context, String name, StaticThemeModel model, String packageName, String from) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.putExtra(Intent.EXTRA_TEXT, name + "\nhttps://play.google.com/store/apps/details?id=" + packageName);
+        String preview = previewPath(model);
+        if ("sdcard".equals(from) && preview != null && new File(preview).exists()) {
+            Uri uri = FileProvider.getUriForFile(context, packageName + ".provider", new File(preview));
+            share.setType("image/*");
+            share.putExtra(Intent.EXTRA_STREAM, uri);
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            share.setType("text/plain");
+        }
+        return Intent.createChooser(share, context.getString(R.string.theme_list_share_via));
     }
 
     public static void deleteRecursive(File file) {
