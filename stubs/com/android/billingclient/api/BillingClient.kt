@@ -138,6 +138,11 @@ class ProductDetails internal constructor(
     class PricingPhase internal constructor(val formattedPrice: String, val billingPeriod: String, val priceAmountMicros: Long)
 }
 
+/** The newBuilder() that each params class below (and each of their parts) offers on its companion. */
+abstract class NewBuilder<B>(private val create: () -> B) {
+    fun newBuilder(): B = create()
+}
+
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
     class Product private constructor(val productId: String, val productType: String) {
         class Builder internal constructor() {
@@ -148,10 +153,7 @@ class QueryProductDetailsParams private constructor(val productList: List<Produc
             fun build() = Product(productId, productType)
         }
 
-        companion object {
-            @JvmStatic
-            fun newBuilder() = Builder()
-        }
+        companion object : NewBuilder<Builder>(::Builder)
     }
 
     class Builder internal constructor() {
@@ -160,10 +162,7 @@ class QueryProductDetailsParams private constructor(val productList: List<Produc
         fun build() = QueryProductDetailsParams(productList)
     }
 
-    companion object {
-        @JvmStatic
-        fun newBuilder() = Builder()
-    }
+    companion object : NewBuilder<Builder>(::Builder)
 }
 
 class QueryPurchasesParams private constructor(val productType: String) {
@@ -173,10 +172,7 @@ class QueryPurchasesParams private constructor(val productType: String) {
         fun build() = QueryPurchasesParams(productType)
     }
 
-    companion object {
-        @JvmStatic
-        fun newBuilder() = Builder()
-    }
+    companion object : NewBuilder<Builder>(::Builder)
 }
 
 class AcknowledgePurchaseParams private constructor(val purchaseToken: String) {
@@ -186,10 +182,7 @@ class AcknowledgePurchaseParams private constructor(val purchaseToken: String) {
         fun build() = AcknowledgePurchaseParams(purchaseToken)
     }
 
-    companion object {
-        @JvmStatic
-        fun newBuilder() = Builder()
-    }
+    companion object : NewBuilder<Builder>(::Builder)
 }
 
 class BillingFlowParams private constructor(val productDetailsParamsList: List<ProductDetailsParams>) {
@@ -202,10 +195,7 @@ class BillingFlowParams private constructor(val productDetailsParamsList: List<P
             fun build() = ProductDetailsParams(requireNotNull(productDetails), offerToken)
         }
 
-        companion object {
-            @JvmStatic
-            fun newBuilder() = Builder()
-        }
+        companion object : NewBuilder<Builder>(::Builder)
     }
 
     class Builder internal constructor() {
@@ -214,8 +204,5 @@ class BillingFlowParams private constructor(val productDetailsParamsList: List<P
         fun build() = BillingFlowParams(list)
     }
 
-    companion object {
-        @JvmStatic
-        fun newBuilder() = Builder()
-    }
+    companion object : NewBuilder<Builder>(::Builder)
 }
