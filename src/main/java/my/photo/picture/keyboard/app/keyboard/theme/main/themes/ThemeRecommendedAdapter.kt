@@ -1,16 +1,10 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.themes
 
 import android.app.Activity
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.admob.adLoader.NativeRecyclerViewAds
 import com.example.admob.adsId.FirebaseAds
-import my.photo.picture.keyboard.app.keyboard.theme.R
-import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemThemesViewBinding
-import my.photo.picture.keyboard.app.keyboard.theme.databinding.RvItemAdsBinding
-import my.photo.picture.keyboard.app.keyboard.theme.main.utility.loadImage
 
 /**
  * The recommended themes under a theme's detail: theme cards, and when [showAds] an ad row (AD, a
@@ -40,27 +34,17 @@ class ThemeRecommendedAdapter(
         }
     }
 
-    class ThemeHolder(val binding: ItemThemesViewBinding) : RecyclerView.ViewHolder(binding.root)
-
-    class AdHolder(val binding: RvItemAdsBinding) : RecyclerView.ViewHolder(binding.root)
-
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int =
         if (items[position].id == AD_ID) ViewType.AD.ordinal else ViewType.THEME.ordinal
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == ViewType.AD.ordinal) {
-            AdHolder(RvItemAdsBinding.inflate(inflater, parent, false))
-        } else {
-            ThemeHolder(ItemThemesViewBinding.inflate(inflater, parent, false))
-        }
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        ThemesAdapter.createHolder(parent, viewType == ViewType.AD.ordinal)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        if (holder is AdHolder) {
+        if (holder is ThemesAdapter.AdHolder) {
             NativeRecyclerViewAds.onLoadNativeAds(
                 activity,
                 position,
@@ -71,14 +55,8 @@ class ThemeRecommendedAdapter(
                 ThemeRecommendedAdapter::class.java.simpleName,
                 ThemeNativeAdListener(item, holder.binding)
             )
-        } else if (holder is ThemeHolder) {
-            holder.binding.apply {
-                imagePreview.loadImage(item.themeSmallPreview, R.drawable.ic_placeholder_321)
-                icPremium.visibility = if (item.isPremium) View.VISIBLE else View.GONE
-                ivNewTheme.visibility = if (item.isNew) View.VISIBLE else View.GONE
-                ivHotTheme.visibility = if (item.isHot && !item.isNew) View.VISIBLE else View.GONE
-                root.setOnClickListener { onThemeClick(item) }
-            }
+        } else if (holder is ThemesAdapter.ThemeHolder) {
+            holder.bind(item) { onThemeClick(item) }
         }
     }
 }

@@ -35,9 +35,30 @@ class ThemesAdapter(
             override fun areContentsTheSame(oldItem: ThemeSealedItem, newItem: ThemeSealedItem): Boolean =
                 oldItem == newItem
         }
+
+        /** A theme card's holder or, with [ad], an ad row's (ThemeRecommendedAdapter's too). */
+        fun createHolder(parent: ViewGroup, ad: Boolean): RecyclerView.ViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            return if (ad) {
+                AdHolder(RvItemAdsBinding.inflate(inflater, parent, false))
+            } else {
+                ThemeHolder(ItemThemesViewBinding.inflate(inflater, parent, false))
+            }
+        }
     }
 
-    class ThemeHolder(val binding: ItemThemesViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class ThemeHolder(val binding: ItemThemesViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** Shows the theme's preview and its premium / new / hot badges; a tap goes to [onClick]. */
+        fun bind(theme: ThemeListItem, onClick: View.OnClickListener) {
+            binding.apply {
+                imagePreview.loadImage(theme.themeSmallPreview, R.drawable.ic_placeholder_321)
+                icPremium.visibility = if (theme.isPremium) View.VISIBLE else View.GONE
+                ivNewTheme.visibility = if (theme.isNew) View.VISIBLE else View.GONE
+                ivHotTheme.visibility = if (theme.isHot && !theme.isNew) View.VISIBLE else View.GONE
+                root.setOnClickListener(onClick)
+            }
+        }
+    }
 
     class AdHolder(val binding: RvItemAdsBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -51,28 +72,14 @@ class ThemesAdapter(
             else -> ViewType.THEME.ordinal
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == ViewType.SEPARATOR.ordinal) {
-            AdHolder(RvItemAdsBinding.inflate(inflater, parent, false))
-        } else {
-            ThemeHolder(ItemThemesViewBinding.inflate(inflater, parent, false))
-        }
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        createHolder(parent, viewType == ViewType.SEPARATOR.ordinal)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) ?: return
         when {
-            holder is ThemeHolder && item is ThemeSealedItem.ThemeItem -> {
-                val theme = item.themeListItem
-                holder.binding.apply {
-                    imagePreview.loadImage(theme.themeSmallPreview, R.drawable.ic_placeholder_321)
-                    icPremium.visibility = if (theme.isPremium) View.VISIBLE else View.GONE
-                    ivNewTheme.visibility = if (theme.isNew) View.VISIBLE else View.GONE
-                    ivHotTheme.visibility = if (theme.isHot && !theme.isNew) View.VISIBLE else View.GONE
-                    root.setOnClickListener(ThemeItemClickListener(this@ThemesAdapter, theme))
-                }
-            }
+            holder is ThemeHolder && item is ThemeSealedItem.ThemeItem ->
+                holder.bind(item.themeListItem, ThemeItemClickListener(this, item.themeListItem))
 
             holder is AdHolder -> ThemeNativeAdsLoader(this, position, item, holder.binding).load()
         }
