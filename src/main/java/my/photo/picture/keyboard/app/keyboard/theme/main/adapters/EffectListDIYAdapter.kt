@@ -8,7 +8,6 @@ import com.example.base.preference.PreferenceManager
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemDiyEffectlistBinding
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.CreateCustomThemeActivity
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.EffectThemeModel
-import java.io.File
 
 /**
  * The key-press effects tab of the DIY editor. It picks, unlocks and downloads effects like
@@ -34,14 +33,5 @@ class EffectListDIYAdapter(
     /** Finishes the download whose premium ad has been watched. */
     fun callAfterAds() = callAfterAdComplete()
 
-    override fun applyEffect(position: Int, file: File?) {
-        PreferenceManager.saveData(activity, "effect_on_tmp", file != null)
-        PreferenceManager.saveData(activity, "effect_path_tmp", file?.absolutePath ?: "")
-        PreferenceManager.saveData(activity, "effect_pos_tmp", position)
-        selectedEffectItem = effects[position]
-        val old = selectedPosition
-        selectedPosition = position
-        notifyItemChanged(old)
-        notifyItemChanged(position)
-    }
+    override fun effectKey(name: String) = name + "_tmp"
 }

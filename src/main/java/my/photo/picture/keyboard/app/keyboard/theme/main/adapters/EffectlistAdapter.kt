@@ -194,11 +194,14 @@ open class EffectlistAdapter(
         }
     }
 
+    /** The preference key that applyEffect saves the named part of the choice under. */
+    protected open fun effectKey(name: String) = name
+
     /** Makes the effect (or, with no file, no effect) the keyboard's key-press effect. */
     open fun applyEffect(position: Int, file: File?) {
-        PreferenceManager.saveData(activity, "effect_on", file != null)
-        PreferenceManager.saveData(activity, "effect_path", file?.absolutePath ?: "")
-        PreferenceManager.saveData(activity, "effect_pos", position)
+        PreferenceManager.saveData(activity, effectKey("effect_on"), file != null)
+        PreferenceManager.saveData(activity, effectKey("effect_path"), file?.absolutePath ?: "")
+        PreferenceManager.saveData(activity, effectKey("effect_pos"), position)
         selectedEffectItem = effects[position]
         val old = selectedPosition
         selectedPosition = position
