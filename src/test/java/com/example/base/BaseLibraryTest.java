@@ -40,7 +40,6 @@ public class BaseLibraryTest {
     public void rcManagerServesTheDefaultsXmlAndItsModels() throws Exception {
         RcManager rc = RcManager.getInstance();
         rc.clearRc();
-        assertEquals("", rc.getString("community_guide_url"));
         assertEquals("", rc.getSplashRcDataModel().getSplash_ad_type());
 
         boolean[] result = {false};

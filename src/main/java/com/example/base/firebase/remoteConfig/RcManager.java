@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The app's remote config: raw values by key and the JSON blocks read into their models. The
  * defaults come from res/xml/remote_config_defaults.xml. Until initialise has run, and after
- * clearRc, every model holds its own defaults and getString answers "".
+ * clearRc, every model holds its own defaults; getString answers what remote config holds.
  * One shared instance: Java `RcManager.Companion.getInstance()`, Kotlin `RcManager.getInstance()`
  * or `RcManager.instance`. Written in Java so that Kotlin can read the models both as
  * getX() calls and as properties.
@@ -30,7 +30,6 @@ public class RcManager {
     public static final RcManager instance = new RcManager();
     public static final Companion Companion = new Companion();
 
-    private boolean initialised;
     private EnableControlRcDataModel enableControlRcDataModel;
     private AdTypeManagerRcDataModel adTypeManagerRcDataModel;
     private AppRedirectionManagerRcDataModel appRedirectionManagerRcDataModel;
@@ -66,7 +65,6 @@ public class RcManager {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
-            initialised = true;
             readModels();
             onComplete.invoke(task.isSuccessful());
         });
@@ -74,7 +72,6 @@ public class RcManager {
 
     /** Drops what was read: every model goes back to its own defaults. */
     public void clearRc() {
-        initialised = false;
         enableControlRcDataModel = new EnableControlRcDataModel();
         adTypeManagerRcDataModel = new AdTypeManagerRcDataModel();
         appRedirectionManagerRcDataModel = new AppRedirectionManagerRcDataModel();
@@ -111,7 +108,7 @@ public class RcManager {
     /** The value under key, "" when there is none. */
     @NonNull
     public String getString(@NonNull String key) {
-        return initialised ? FirebaseRemoteConfig.getInstance().getString(key) : "";
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 
     @NonNull
