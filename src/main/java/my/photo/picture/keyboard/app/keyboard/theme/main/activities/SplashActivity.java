@@ -452,14 +452,13 @@ public class SplashActivity extends BaseActivity implements ProductPurchaseHelpe
             AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(screenName, getString(com.example.base.R.string.consent_gather_fail_load_i_) + getString(com.example.base.R.string._true), new Bundle(), false);
         }
 
-        // Startup continues from here only when ads may be requested. Consent is then stored, so
-        // later launches skip the form.
+        // Ads are set up only when they may be requested; consent is then stored, so later
+        // launches skip the form. Startup continues either way.
         if (consentInformation.canRequestAds()) {
-            // Consent given for ads -> initialize MobileAds now and continue the startup.
             PreferenceManager.saveData(this, SharedPrefKey.is_consent_ads, true);
             initMobileAds();
-            continueStartup();
         }
+        continueStartup();
     }
 
     public final void onConsentError(FormError error) {
@@ -760,7 +759,7 @@ public class SplashActivity extends BaseActivity implements ProductPurchaseHelpe
         // The splash banner is loaded only for the interstitial ad type. The home native ad is
         // preloaded only when online, not ad-free, and enabled by the remote flag.
         if (RcManager.Companion.getInstance().getSplashRcDataModel().getSplash_ad_type().equals("interstitial")) {
-            BannerAds.loadAdmob_BannerADs(this, ((FrameLayout) findViewById(R.id.ad_rel)).findViewById(R.id.adView), screenName, MainApp.getInstance().getAnalytics(), "splash", RcManager.Companion.getInstance().getSplashRcDataModel().is_splash_banner_available());
+            BannerAds.loadAdmob_BannerADs(this, findViewById(R.id.ad_rel).findViewById(R.id.adView), screenName, MainApp.getInstance().getAnalytics(), "splash", RcManager.Companion.getInstance().getSplashRcDataModel().is_splash_banner_available());
         }
 
         if (Utils.isNetworkConnected(SplashActivity.this) && !StaticMethod.checkIsAppAdFree(SplashActivity.this)) {

@@ -63,7 +63,7 @@ public class AppStartTest {
         BackendStub.stop();
     }
 
-    /** A device that is online, has an id, and whose app setting points the backend at the stand-in. */
+    /** A device that is online (Wi-Fi), has an id, and whose app setting points the backend at the stand-in. */
     @Before
     public void device() {
         Application app = RuntimeEnvironment.getApplication();
@@ -71,6 +71,7 @@ public class AppStartTest {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         PreferenceManager.saveData(app, PreferenceKeys.base_url, backend);
     }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -37,6 +42,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.community.fragment.Comm
 import my.photo.picture.keyboard.app.keyboard.theme.main.fragments.MainProfileFragment;
 import my.photo.picture.keyboard.app.keyboard.theme.main.inapp.SubscriptionPurchaseActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.fragment.HomeFragment;
+import my.photo.picture.keyboard.app.keyboard.theme.main.services.SimpleIME;
 import my.photo.picture.keyboard.app.keyboard.theme.main.stores.HomeStoreFragment;
 import my.photo.picture.keyboard.app.keyboard.theme.main.themes.fragment.ThemeStoreFragment;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.dialog.DialogExitRating;
@@ -45,6 +51,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.utility.dialog.DialogEx
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+    ActivityController<HomeActivity> controller;
     HomeActivity home;
 
     @BeforeClass
@@ -62,8 +69,10 @@ public class HomeActivityTest {
         new AppStartTest().device();
         // what the splash did before: remote config read
         RcManager.getInstance().initialise(done -> Unit.INSTANCE);
+        idle();
         PreferenceManager.saveData(RuntimeEnvironment.getApplication(), PreferenceKeys.localization_country_code, "en");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
@@ -120,7 +129,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void toolbarButtonsAndKeyboardGuideAct() {
+    public void toolbarButtonsOpenTheirScreens() {
         home.findViewById(R.id.iv_search).performClick();
         assertEquals(SearchThemeActivity.class.getName(), nextScreen());
         idle();
@@ -129,11 +138,22 @@ public class HomeActivityTest {
         idle();
         home.findViewById(R.id.iv_pro_ad).performClick();
         assertEquals(SubscriptionPurchaseActivity.class.getName(), nextScreen());
+    }
 
-        // the keyboard is not enabled yet: step one opens the input-method settings
-        // (a ripple layout hands its click listener to its child)
-        ((ViewGroup) home.findViewById(R.id.guide_step_one_ripple_layout)).getChildAt(0).performClick();
+    @Test
+    public void keyboardGuideLeadsThroughItsTwoSteps() {
+        View one = home.findViewById(R.id.guide_step_one_ripple_layout);
+        View two = home.findViewById(R.id.guide_step_two_ripple_layout);
+        assertTrue(one.isShown() && !two.isShown());
+        // a ripple layout hands its click listener to its child
+        ((ViewGroup) one).getChildAt(0).performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, nextScreen());
+
+        // the user enables the keyboard there and comes back: step two (choose it) shows
+        shadowOf(home.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(
+                List.of(new InputMethodInfo(home.getPackageName(), SimpleIME.class.getName(), "Keyboard", null)));
+        controller.pause().stop().restart().start().resume().windowFocusChanged(true);
+        assertTrue(two.isShown() && !one.isShown());
     }
 
     @Test
