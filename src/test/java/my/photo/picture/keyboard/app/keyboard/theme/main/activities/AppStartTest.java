@@ -1,7 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +135,6 @@ public class AppStartTest {
             png.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to " + file.getAbsolutePath());
-        assertNotNull(png);
     }
 
     static void printTexts(View view) {
