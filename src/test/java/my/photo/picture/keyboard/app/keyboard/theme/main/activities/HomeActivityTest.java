@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -138,6 +139,15 @@ public class HomeActivityTest {
         idle();
         home.findViewById(R.id.iv_pro_ad).performClick();
         assertEquals(SubscriptionPurchaseActivity.class.getName(), nextScreen());
+        home.findViewById(R.id.iv_game).performClick();
+        assertEquals(Intent.ACTION_VIEW, nextScreen());
+
+        // logout asks first, then forgets the community login
+        PreferenceManager.saveData(home, "login_email", "a@b.example");
+        ((ViewGroup) home.findViewById(R.id.mrl_logout)).getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("", PreferenceManager.getStringData(home, "login_email"));
     }
 
     @Test
