@@ -8,6 +8,7 @@ import com.example.base.preference.PreferenceKeys
 import com.example.base.preference.PreferenceManager
 import kotlinx.coroutines.runBlocking
 import my.photo.picture.keyboard.app.keyboard.theme.backendstub.BackendStub
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.SplashActivity
 import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemeRecommendedPassingData
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.APIStatus
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getBaseUrlNode
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +56,20 @@ class BackendApiTest {
 
     @After
     fun stopServer() = BackendStub.stop()
+
+    @Test
+    fun splashStoresTheUrlMapThatPointsTheAppAtTheServer() {
+        PreferenceManager.saveData(ctx, PreferenceKeys.base_url, "")
+        PreferenceManager.saveData(ctx, PreferenceKeys.Theme_AllData, "")
+        val map = RetrofitClient.getClient127(base).create(BaseApiService::class.java)
+            .getMainUrlJson("AllBackendApi/MPK_All_Backend_Url.json").execute().body()!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).get()
+        splash.apiList.addAll(map.api)
+        splash.loadDynamicUrls(true)
+
+        assertEquals(base, ctx.getBaseUrlNode())
+        assertEquals("v1/theme/getTheme", PreferenceManager.getStringData(ctx, PreferenceKeys.Theme_AllData))
+    }
 
     private fun themes(page: Int, perPage: Int, category: String) = runBlocking {
         api.getThemes(ctx.getTheme_AllData(), page, perPage, category, "1.0", "IN", "35", "Asia/Kolkata")
