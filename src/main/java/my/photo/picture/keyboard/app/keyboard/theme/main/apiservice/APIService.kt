@@ -50,6 +50,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.Url
+import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.model.HomeResponse
 
 interface APIService {
 
@@ -90,6 +91,17 @@ interface APIService {
         @Field("version") appVersion: String,
         @Field("region") regionName: String
     ): Response<Kamoji>
+
+    //Method for home screen sections
+    @FormUrlEncoded
+    @POST
+    suspend fun getHomeScreen(
+        @Url url: String,
+        @Field("country") countryCode: String,
+        @Field("deviceVersion") deviceVersion: String,
+        @Field("version") appVersion: String,
+        @Field("region") regionName: String
+    ): Response<HomeResponse>
 
 
     //Method for search keyword list

@@ -6,17 +6,32 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.example.base.R
 import com.example.base.events.AppEventHandler
+import kotlinx.coroutines.launch
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.FragmentHomeBinding
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.DIYFontActivity
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity
+import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.UtilsApi
+import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.adapter.*
+import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.helper.isOnline
+import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.model.HomeResponse
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getAppVersion
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getBaseUrlNode
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getCountryCode
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getDeviceVersion
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getHomeScreenApiEndpoint
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getRegionName
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.gameZoneMainActivity
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.visibleIf
 
 /**
- * The home tab of HomeActivity. Its sections (sliders, themes, fonts, games, stickers...) and their
- * click handlers in this package come with the home issue; items without their own link come to
- * handleItemClick.
+ * The home tab of HomeActivity. Its sections (sliders, themes, fonts, games, stickers...) come from
+ * the home screen API and go to the click handlers in this package; items without their own link
+ * come to handleItemClick.
  */
 class HomeFragment : Fragment() {
 
@@ -28,7 +43,50 @@ class HomeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = FragmentHomeBinding.inflate(inflater, container, false)
         binding = b
+        b.nsvMain.addView(RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(context) })
+        b.swipeToRefreshHome.setOnRefreshListener { loadHome() }
+        loadHome()
         return b.root
+    }
+
+    /**
+     * Fetches the home screen and lists the slider, then the active sections by priority; a failed
+     * fetch shows the no-network panel when offline, else the no-data panel.
+     */
+    private fun loadHome() {
+        val ctx = requireContext()
+        lifecycleScope.launch {
+            val home = try {
+                UtilsApi.getAPIServiceEmojiNew(ctx.getBaseUrlNode())!!.getHomeScreen(ctx.getHomeScreenApiEndpoint(),
+                    ctx.getCountryCode(), ctx.getDeviceVersion(), ctx.getAppVersion(), ctx.getRegionName()).body()
+            } catch (e: Exception) {
+                null
+            }
+            val b = binding ?: return@launch
+            b.swipeToRefreshHome.isRefreshing = false
+            b.clNoInternetlayout.root.visibleIf(home == null && !ctx.isOnline())
+            b.clNoDatalayout.root.visibleIf(home == null && ctx.isOnline())
+            if (home != null) (b.nsvMain.getChildAt(0) as RecyclerView).adapter = HomeBaseAdapter(this@HomeFragment, home, rowsOf(home))
+        }
+    }
+
+    private fun rowsOf(home: HomeResponse): List<Pair<Int, Int>> {
+        val rows = home.sliderList.indices.mapTo(ArrayList()) { ITEM_TYPE_SLIDER to it }
+        for (section in home.sectionSetting.filter { it.isActive }.sortedBy { it.priority }) {
+            val (type, list) = when (section.key) {
+                "theme_list" -> ITEM_TYPE_THEME to home.themeList
+                "sticker_list" -> ITEM_TYPE_STICKER to home.stickerList
+                "game_list" -> ITEM_TYPE_GAME to home.gameList
+                "kaomoji" -> ITEM_TYPE_KAOMOJI to home.kamojiList
+                "sound" -> ITEM_TYPE_SOUND to home.soundList
+                "font" -> ITEM_TYPE_FONT to home.fontList
+                "subscription" -> ITEM_TYPE_SUBSCRIPTION to home.subscription
+                "gameBanner" -> ITEM_TYPE_GAME_BANNER to home.gameBanner
+                else -> continue
+            }
+            list.indices.mapTo(rows) { type to it }
+        }
+        return rows
     }
 
     override fun onDestroyView() {
