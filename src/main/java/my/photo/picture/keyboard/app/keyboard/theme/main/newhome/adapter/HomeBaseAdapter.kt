@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import kotlin.jvm.internal.Ref
 import my.photo.picture.keyboard.app.keyboard.theme.R
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemHomeColorfulStickerBinding
-import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemHomeCustomSecondBinding
+import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemHomeSliderBinding
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemHomeFunctionBinding
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemHomeScreenBannerBinding
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemMainThemeBinding
@@ -60,7 +60,7 @@ class HomeBaseAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return Holder(when (viewType) {
             ITEM_TYPE_THEME -> ItemMainThemeBinding.inflate(inflater, parent, false)
-            ITEM_TYPE_SLIDER -> ItemHomeCustomSecondBinding.inflate(inflater, parent, false)
+            ITEM_TYPE_SLIDER -> ItemHomeSliderBinding.inflate(inflater, parent, false)
             ITEM_TYPE_STICKER -> ItemHomeColorfulStickerBinding.inflate(inflater, parent, false)
             ITEM_TYPE_GAME -> ItemHomeFunctionBinding.inflate(inflater, parent, false)
             else -> ItemHomeScreenBannerBinding.inflate(inflater, parent, false)
@@ -81,9 +81,9 @@ class HomeBaseAdapter(
                 }
                 imageViewSeeMore.setOnClickListener { ThemeClickHandler(r, fragment)(i, group.themeType, group.themeType, 0) }
             }
-            ITEM_TYPE_SLIDER -> with(b as ItemHomeCustomSecondBinding) {
-                imgSlider.loadImage(r.sliderList[i].previewImg, R.drawable.ic_placeholder_321)
-                cvItem.setOnClickListener { SliderClickHandler(ArrayList(r.sliderList), fragment)(i, r.sliderList[i].name, "click", 0) }
+            ITEM_TYPE_SLIDER -> with(b as ItemHomeSliderBinding) {
+                imgSlider1.loadImage(r.sliderList[i].previewImg, R.drawable.ic_placeholder_321)
+                root.setOnClickListener { SliderClickHandler(ArrayList(r.sliderList), fragment)(i, r.sliderList[i].name, "click", 0) }
             }
             ITEM_TYPE_STICKER -> with(b as ItemHomeColorfulStickerBinding) {
                 val sticker = r.stickerList[i]
