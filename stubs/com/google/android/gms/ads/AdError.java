@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads; the served one is too old for these calls):
-// an error with code, message and domain.
+// an error with code and message (the domain the callers pass is not read).
 package com.google.android.gms.ads;
 
 import androidx.annotation.NonNull;
@@ -7,12 +7,10 @@ import androidx.annotation.NonNull;
 public class AdError {
     private final int code;
     private final String message;
-    private final String domain;
 
     public AdError(int code, @NonNull String message, @NonNull String domain) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public int getCode() {
@@ -22,10 +20,5 @@ public class AdError {
     @NonNull
     public String getMessage() {
         return message;
-    }
-
-    @NonNull
-    public String getDomain() {
-        return domain;
     }
 }
