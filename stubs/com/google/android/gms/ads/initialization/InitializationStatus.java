@@ -1,9 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads; the served one is too old for these calls):
-// the status handed to the initialization listener.
+// the status handed to the initialization listener (the app reads none of its members).
 package com.google.android.gms.ads.initialization;
 
-import java.util.Map;
-
 public interface InitializationStatus {
-    Map<String, Object> getAdapterStatusMap();
 }
