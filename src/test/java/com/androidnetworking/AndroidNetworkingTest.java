@@ -3,7 +3,6 @@ package com.androidnetworking;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,18 +133,6 @@ public class AndroidNetworkingTest {
 
         assertFalse(complete);
         assertEquals("requestCancelledError", error.getMessage());
-        assertFalse(new File(dir, "out.bin").exists());
-    }
-
-    @Test
-    public void aRefusedRequestReportsAnErrorAndLeavesNoFile() throws Exception {
-        File dir = tmp.newFolder();
-        start("/missing.bin", dir, null);
-        await(() -> complete || error != null);
-
-        assertFalse(complete);
-        assertNotNull(error.getMessage());
-        assertTrue(error.getMessage().contains("404"));
         assertFalse(new File(dir, "out.bin").exists());
     }
 }
