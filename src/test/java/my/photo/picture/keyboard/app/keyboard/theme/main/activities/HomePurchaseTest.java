@@ -15,7 +15,9 @@ import com.example.base.firebase.remoteConfig.RcManager;
 import kotlin.Unit;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +37,20 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomePurchaseTest {
 
-    /** Remote config as the splash screen loads it before home opens. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppStartTest.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStartTest.stopBackend();
+    }
+
+    /** Remote config as the splash screen loads it before home opens; the backend setting points at the stand-in. */
     @Before
     public void loadRemoteConfig() {
+        new AppStartTest().device();
         RcManager.getInstance().initialise(loaded -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
     }
