@@ -11,10 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class EmojiconTextView extends AppCompatTextView {
 
-    public EmojiconTextView(Context context) {
-        super(context);
-    }
-
     public EmojiconTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
