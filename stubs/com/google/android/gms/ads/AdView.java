@@ -6,7 +6,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -26,10 +25,6 @@ public final class AdView extends FrameLayout {
 
     public AdView(@NonNull Context context) {
         super(context);
-    }
-
-    public AdView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdSize(@NonNull AdSize adSize) {
