@@ -750,7 +750,7 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
                 discripption
             ) {
 
-                    // The ad type comes from remote config and may be null when the model has not
+                    // The ad type comes from remote config; "reward" when the model has not
                     // loaded.
                     IntertitialAdLoader.loadAdWithControl(this, Constants.isDialogueshow, Constants.isLastAd,RcManager.getInstance().adTypeManagerRcDataModel?.premium_content_ad_type ?: "reward",object : IntertitialAdLoader.adfinishwithControl {
                         override fun adfinished() {
