@@ -51,6 +51,11 @@ public class PreferenceKeys {
 
     // Backend URLs, stored under these keys from the remote-config URL list (dynamic_urls_node).
     public static final String base_url = "base_url";
+    // Tenor's and Unsplash's API base URLs and the Tenor API key; empty means the defaults
+    // (RetrofitClient) and no key.
+    public static final String tenor_base_url = "tenor_base_url";
+    public static final String unsplash_base_url = "unsplash_base_url";
+    public static final String tenor_key = "tenor_key";
     public static final String Community_AddLike = "Community_AddLike";
     public static final String Community_DeleteTheme = "Community_DeleteTheme";
     public static final String Community_DisLike = "Community_DisLike";

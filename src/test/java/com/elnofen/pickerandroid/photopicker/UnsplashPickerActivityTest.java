@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
+import com.example.base.preference.PreferenceKeys;
+import com.example.base.preference.PreferenceManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
@@ -18,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import my.photo.picture.keyboard.app.keyboard.theme.backendstub.BackendStub;
-import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.RetrofitClient;
 
 /** The background picker pages Unsplash's photos and narrows them to a search. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class UnsplashPickerActivityTest {
 
     @Test
     public void listsThePhotosThenTheSearchResults() throws Exception {
-        RetrofitClient.INSTANCE.setUnsplashBaseUrl(BackendStub.start());
+        PreferenceManager.saveData(RuntimeEnvironment.getApplication(), PreferenceKeys.unsplash_base_url, BackendStub.start());
         UnsplashPickerActivity activity = Robolectric.buildActivity(UnsplashPickerActivity.class,
                 UnsplashPickerActivity.Companion.getStartingIntent(RuntimeEnvironment.getApplication(), false,
                         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()))).setup().get();

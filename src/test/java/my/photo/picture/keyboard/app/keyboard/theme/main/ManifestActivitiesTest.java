@@ -26,7 +26,6 @@ import java.util.Map;
 import my.photo.picture.keyboard.app.keyboard.theme.backendstub.BackendStub;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.KeyboardTextArtDetailActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.PKHeightSettingActivity;
-import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.RetrofitClient;
 import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemeDetailsActivity;
 
 /**
@@ -50,8 +49,8 @@ public class ManifestActivitiesTest {
         // the app's own settings point its backend, Tenor and Unsplash calls at the local stand-in
         String backend = BackendStub.start();
         PreferenceManager.saveData(app, PreferenceKeys.base_url, backend);
-        RetrofitClient.INSTANCE.setTenorBaseUrl(backend);
-        RetrofitClient.INSTANCE.setUnsplashBaseUrl(backend);
+        PreferenceManager.saveData(app, PreferenceKeys.tenor_base_url, backend);
+        PreferenceManager.saveData(app, PreferenceKeys.unsplash_base_url, backend);
 
         Map<String, Intent> openers = new HashMap<>();
         PKHeightSettingActivity.start(app, new PKHeightSettingActivity.Params(PKHeightSettingActivity.Params.Mode.DIALOG), null);

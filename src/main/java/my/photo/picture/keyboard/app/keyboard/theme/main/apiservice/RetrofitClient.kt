@@ -1,5 +1,8 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.apiservice
 
+import com.example.base.BaseModuleBuilder
+import com.example.base.preference.PreferenceKeys
+import com.example.base.preference.PreferenceManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -15,13 +18,18 @@ import java.util.concurrent.TimeUnit
  */
 object RetrofitClient {
 
-    /** Base URL of the Tenor GIF API (v2/search, v2/categories). */
+    /** Base URL of the Tenor GIF API (v2/search, v2/categories): preference tenor_base_url, else Tenor's. */
     @JvmStatic
-    var tenorBaseUrl = "https://tenor.googleapis.com/"
+    val tenorBaseUrl: String
+        get() = setting(PreferenceKeys.tenor_base_url, "https://tenor.googleapis.com/")
 
-    /** Base URL of the Unsplash API (photos/random). */
+    /** Base URL of the Unsplash API (photos, search/photos): preference unsplash_base_url, else Unsplash's. */
     @JvmStatic
-    var unsplashBaseUrl = "https://api.unsplash.com/"
+    val unsplashBaseUrl: String
+        get() = setting(PreferenceKeys.unsplash_base_url, "https://api.unsplash.com/")
+
+    private fun setting(key: String, def: String): String =
+        PreferenceManager.getStringData(BaseModuleBuilder.with().baseContext, key).ifEmpty { def }
 
     private val httpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()

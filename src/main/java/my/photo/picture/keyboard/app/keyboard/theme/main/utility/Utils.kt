@@ -867,6 +867,9 @@ fun Context.getBaseUrl(): String {
     else PreferenceManager.getStringData(this,PreferenceKeys.base_url)
 }
 
+/** The Tenor API key (preference tenor_key); the app ships none, so it is empty until set. */
+fun Context.getTenorKey(): String = PreferenceManager.getStringData(this, PreferenceKeys.tenor_key)
+
 fun getFacebookPageURL(context: Context): String {
     val FACEBOOK_URL = allURL.FACEBOOK_URL
     val FACEBOOK_PAGE_ID = allURL.FACEBOOK_PAGE_ID

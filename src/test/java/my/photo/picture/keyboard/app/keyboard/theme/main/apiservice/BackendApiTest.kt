@@ -139,19 +139,14 @@ class BackendApiTest {
 
     @Test
     fun gifSearchPagesOnFromTheNextPosition() {
-        val saved = RetrofitClient.tenorBaseUrl
-        RetrofitClient.tenorBaseUrl = base
-        try {
-            val tenor = UtilsApi.getClientGifTenor()
-            val first = tenor.getGif("key", "happy", 2, true, "app").execute().body()!!
-            val rest = tenor.getGifOnScroll("key", "happy", 2, true, first.next, "app").execute().body()!!
-            assertEquals(2, first.results!!.size)
-            assertEquals(1, rest.results!!.size)
-            assertEquals("", rest.next)
-            assertFalse(first.results!!.map { it.id }.contains(rest.results!![0].id))
-        } finally {
-            RetrofitClient.tenorBaseUrl = saved
-        }
+        PreferenceManager.saveData(ctx, PreferenceKeys.tenor_base_url, base)
+        val tenor = UtilsApi.getClientGifTenor()
+        val first = tenor.getGif("key", "happy", 2, true, "app").execute().body()!!
+        val rest = tenor.getGifOnScroll("key", "happy", 2, true, first.next, "app").execute().body()!!
+        assertEquals(2, first.results!!.size)
+        assertEquals(1, rest.results!!.size)
+        assertEquals("", rest.next)
+        assertFalse(first.results!!.map { it.id }.contains(rest.results!![0].id))
     }
 
     @Test
