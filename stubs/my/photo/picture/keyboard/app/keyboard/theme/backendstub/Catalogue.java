@@ -669,7 +669,7 @@ final class Catalogue {
 
     /**
      * Entries of the zip named by "theme/ID", "sticker/ID", "effect/ID_DENSITY" or "key/COLOUR":
-     * the item's JSON and its placeholder art. Null when there is no such item.
+     * the item's JSON (not for a sticker pack) and its placeholder art. Null when there is no such item.
      */
     Map<String, byte[]> zipEntries(String name, String base) throws IOException {
         String[] parts = name.split("/", 2);
@@ -687,7 +687,8 @@ final class Catalogue {
         for (JsonElement e : data.getAsJsonArray(listKey)) {
             JsonObject item = withBase(e, base).getAsJsonObject();
             if (!str(item, "_id").equals(itemId)) continue;
-            out.put(kind + ".json", BackendStub.GSON.toJson(item).getBytes(StandardCharsets.UTF_8));
+            // a sticker pack's zip holds only its stickers
+            if (!kind.equals("sticker")) out.put(kind + ".json", BackendStub.GSON.toJson(item).getBytes(StandardCharsets.UTF_8));
             if (kind.equals("theme")) {
                 out.put("keyboard_image.png", stub.dataFile(str(item, "color").toLowerCase(Locale.ROOT) + ".png"));
             } else if (kind.equals("sticker")) {

@@ -1622,6 +1622,7 @@ public class HomeActivity extends BaseActivity
                 binding.listOnlineLy.ivGame.setVisibility(View.VISIBLE);
                 selectNavigation(3);
                 changeFragment(new HomeStoreFragment(), HomeStoreFragment.class.getSimpleName());
+                manageSearchViewBroadcastReceiver();
                 break;
             }
             case 4: {

@@ -34,9 +34,9 @@ class GifCategoryAdapter(
      * New tags are appended, and earlier items are kept.
      */
     fun updateData(tenorGifModels: List<GifTenorCategoryResponse.TenorTag>) {
+        val start = mListGifs.size
         mListGifs.addAll(tenorGifModels)
-
-        notifyItemRangeChanged((mListGifs.size - 1), (mListGifs.size - 1))
+        notifyItemRangeInserted(start, tenorGifModels.size)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -3,6 +3,8 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.apiservice
 import com.example.base.BaseModuleBuilder
 import com.example.base.preference.PreferenceKeys
 import com.example.base.preference.PreferenceManager
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -14,7 +16,8 @@ import java.util.concurrent.TimeUnit
  * Builds the Retrofit clients of the app. The backend clients take their base URL from the caller
  * (the base-URL preference, else its default); the GIF and photo clients use the two settable URLs
  * below. Plain-text answers (Response<String>) are read as scalars, the others as JSON, and
- * Observable return types go through RxJava 2.
+ * Observable return types go through RxJava 2. Enqueued calls answer on the main thread, as Retrofit
+ * does on Android.
  */
 object RetrofitClient {
 
@@ -54,5 +57,6 @@ object RetrofitClient {
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 }

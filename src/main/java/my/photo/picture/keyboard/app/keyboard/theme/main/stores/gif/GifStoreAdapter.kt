@@ -41,8 +41,9 @@ class GifStoreAdapter(
      * Appends to the items already held; call clearLIst first to replace them.
      */
     fun updateData(tenorGifModels: List<TenorGifModel>) {
+        val start = mListGifs.size
         mListGifs.addAll(tenorGifModels)
-        notifyItemRangeChanged(mListGifs.size - 1, mListGifs.size - 1)
+        notifyItemRangeInserted(start, tenorGifModels.size)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -1,5 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -86,6 +87,11 @@ public class WAStickerDownloadFragment extends Fragment {
     }
 
     private void open(int position) {
+        detailLauncher.launch(detailIntent(requireContext(), position));
+    }
+
+    /** Opens the downloaded pack at this position of EmojiDowonloadedFolder. */
+    public static Intent detailIntent(Context context, int position) {
         WAEmojiDownloadedDataModel pack = EmojiDowonloadedFolder.get(position);
         ArrayList<WAEmojiListDowanload> stickers = new ArrayList<>();
         if (pack.getCount() != null) {
@@ -93,11 +99,11 @@ public class WAStickerDownloadFragment extends Fragment {
                 stickers.add(new WAEmojiListDowanload(file.getAbsolutePath(), file.getName()));
             }
         }
-        Intent intent = new Intent(requireContext(), WAStickerDownloadedDetailActivity.class);
+        Intent intent = new Intent(context, WAStickerDownloadedDetailActivity.class);
         intent.putParcelableArrayListExtra("stickers", stickers);
         intent.putExtra("name", pack.getPack_name());
         intent.putExtra("deletePath", pack.getFile_path());
         intent.putExtra("DOWNLOADEDPOSITION", position);
-        detailLauncher.launch(intent);
+        return intent;
     }
 }

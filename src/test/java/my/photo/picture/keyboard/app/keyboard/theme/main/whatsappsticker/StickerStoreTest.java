@@ -1,0 +1,165 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.example.base.firebase.remoteConfig.RcManager;
+import com.example.base.preference.PreferenceKeys;
+import com.example.base.preference.PreferenceManager;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import my.photo.picture.keyboard.app.keyboard.theme.R;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AppStartTest;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.stores.HomeStoreFragment;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDetailInfoActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDownloadedDetailActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.fragments.StickerStoreFragment;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.fragments.WAStickerDownloadFragment;
+
+/** The store tab's pages, the sticker store against the backend stand-in, and a pack's download. */
+@RunWith(RobolectricTestRunner.class)
+public class StickerStoreTest {
+
+    @Rule
+    public TemporaryFolder storage = new TemporaryFolder();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppStartTest.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStartTest.stopBackend();
+    }
+
+    @Before
+    public void device() {
+        new AppStartTest().device();
+        PreferenceManager.saveData(app, "app_root_dcim_path", storage.getRoot().getAbsolutePath());
+        String backend = PreferenceManager.getStringData(app, PreferenceKeys.base_url);
+        PreferenceManager.saveData(app, PreferenceKeys.tenor_base_url, backend);
+        PreferenceManager.saveData(app, PreferenceKeys.unsplash_base_url, backend);
+        PreferenceManager.saveData(app, PreferenceKeys.tenor_key, "test-key");
+        RcManager.getInstance().initialise(done -> Unit.INSTANCE);
+    }
+
+    /** Runs the main looper (and lets network threads answer) until the condition holds. */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void storeTabShowsItsThreePagesAndTheStickerPageListsAndSearchesPacks() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.navigateToSliderStickerForce();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Fragment store = home.getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(store instanceof HomeStoreFragment);
+        TabLayout tabs = store.requireView().findViewById(R.id.tlStore);
+        String[] names = new String[tabs.getTabCount()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tvTabName)).getText().toString();
+        }
+        assertEquals(Arrays.asList("Wallpapers", "GIFs", "Stickers"), Arrays.asList(names));
+        assertEquals(2, ((ViewPager2) store.requireView().findViewById(R.id.viewpager)).getCurrentItem());
+        assertFalse(PreferenceManager.getBooleanData(app, "ForSticker"));
+
+        StickerStoreFragment stickers = (StickerStoreFragment) store.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StickerStoreFragment).findFirst().get();
+        RecyclerView packs = stickers.requireView().findViewById(R.id.recycle_emojilist);
+        waitUntil(() -> packs.getAdapter().getItemCount() == 5);
+        assertEquals("sticker", home.searchType);
+        // the third pack is premium: locked for a user without the ad-free purchase
+        packs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        packs.layout(0, 0, 1080, 4000);
+        assertEquals(View.VISIBLE, packs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.sticker_premium_rel).getVisibility());
+        assertEquals(View.GONE, packs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sticker_premium_rel).getVisibility());
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("sticker_search").putExtra("search_key", "love"));
+        waitUntil(() -> packs.getAdapter().getItemCount() == 1);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("sticker_search").putExtra("search_key", "zzz"));
+        waitUntil(() -> stickers.requireView().findViewById(R.id.rlNoSticker).getVisibility() == View.VISIBLE);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("sticker_search").putExtra("refresh_data", "refresh"));
+        waitUntil(() -> packs.getAdapter().getItemCount() == 5);
+
+        // the GIF page asks home for its own search box
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("unsplash_wallpaper", home.searchType);
+    }
+
+    @Test
+    public void aPackDownloadsIntoTheStickerFolderAndOpensAmongTheDownloadedPacks() throws Exception {
+        WAStickerDetailInfoActivity detail = Robolectric.buildActivity(WAStickerDetailInfoActivity.class,
+                new Intent(app, WAStickerDetailInfoActivity.class).putExtra("name", "Love Notes")).setup().get();
+        View download = detail.findViewById(R.id.tv_download_sticker);
+        waitUntil(download::isEnabled);
+        download.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitUntil(() -> dialog.findViewById(R.id.tvAddtoWa).getVisibility() == View.VISIBLE);
+
+        File pack = new File(storage.getRoot(), "sticker_pack/Love Notes");
+        assertEquals(Arrays.asList("1.png", "2.png", "3.png"), Arrays.stream(pack.list()).sorted().collect(java.util.stream.Collectors.toList()));
+        assertTrue(WAStickerDownloadFragment.EmojiDowonloadedFolder.stream().anyMatch(p -> p.getPack_name().equals("Love Notes")));
+        assertTrue(PreferenceManager.getBooleanData(app, PreferenceKeys.REFRESH_NEEDED_DOWNLOADED_STICKER));
+
+        dialog.findViewById(R.id.tvAddtoWa).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WAStickerDownloadedDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Love Notes", next.getStringExtra("name"));
+        assertEquals(3, next.getParcelableArrayListExtra("stickers").size());
+    }
+
+    @Test
+    public void aPremiumPackAsksThroughThePremiumDialogBeforeItDownloads() throws Exception {
+        WAStickerDetailInfoActivity detail = Robolectric.buildActivity(WAStickerDetailInfoActivity.class,
+                new Intent(app, WAStickerDetailInfoActivity.class).putExtra("name", "Space Pals")).setup().get();
+        View download = detail.findViewById(R.id.tv_download_sticker);
+        waitUntil(download::isEnabled);
+        download.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.tvWatchAd));
+        assertFalse(new File(storage.getRoot(), "sticker_pack/Space Pals").exists());
+    }
+}
