@@ -3,7 +3,8 @@
  * time), profile details and updates, account deletion, theme upload (stored as pending under its
  * user), public theme lists, a user's own themes, theme details, likes, dislikes, ratings,
  * reports, downloads and theme deletion. All state lives in this process's memory; a user and
- * three approved themes from data/catalogue.json's "communitySeed" are there at start.
+ * three approved themes from data/catalogue.json's "communitySeed" are there at start, each a
+ * whole DIY theme (background, preview and config.json in its zip).
  */
 package my.photo.picture.keyboard.app.keyboard.theme.backendstub;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -72,9 +74,36 @@ final class Community {
                 theme.files.put(part, png);
                 theme.fileNames.put(part, part + ".png");
             }
-            theme.files.put("communityThemeZip", BackendStub.zip(Map.of("preview.png", png)));
+            theme.files.put("communityThemeZip", BackendStub.zip(Map.of("DiyBg.png", png, "DiyPreview.png", png,
+                    "config.json", diyConfig(t.get("textColor").getAsString()).toString().getBytes(StandardCharsets.UTF_8))));
             theme.fileNames.put("communityThemeZip", theme.title + ".zip");
         }
+    }
+
+    /** The config.json of a DIY theme folder: its key text colours, with the editor's plain settings. */
+    private static JsonObject diyConfig(String textColor) {
+        int color = (int) Long.parseLong(textColor.substring(1), 16);
+        JsonObject c = new JsonObject();
+        c.addProperty("pkg_name", "");
+        c.addProperty("font_path", "");
+        c.addProperty("text_color", color);
+        c.addProperty("hint_color", color);
+        c.addProperty("live_preview_color", color);
+        c.addProperty("menu_color_final", color);
+        for (String flag : new String[]{"isPreviewColorChange", "menu_color_check_save", "text_shadow", "effect_on"}) {
+            c.addProperty(flag, false);
+        }
+        for (String number : new String[]{"text_shadow_value", "selectedSountID", "effect_pos"}) {
+            c.addProperty(number, 0);
+        }
+        c.addProperty("KeyTrans", 255);
+        c.addProperty("suggestiontextsize", 14);
+        c.addProperty("textsize", 22);
+        c.addProperty("prevEnable", true);
+        for (String path : new String[]{"keyboard_gif_bigPreview", "keyboard_gif_smallPreview", "gif_bg_image", "effect_path"}) {
+            c.addProperty(path, "");
+        }
+        return c;
     }
 
     /** PreferenceKeys name (one literal key, as Utils.kt reads it) -> path this server answers. */
@@ -256,7 +285,7 @@ final class Community {
     }
 
     /** CommunityModel: one page of themes with currentPage/perPage/totalPage as strings. */
-    private Reply themePage(List<Theme> list, int page, int perPage, String base, String viewer, String nextAsPerPage) {
+    private Reply themePage(List<Theme> list, int page, int perPage, String base, String viewer) {
         int totalPage = Math.max(1, (list.size() + perPage - 1) / perPage);
         int from = Math.min(list.size(), (page - 1) * perPage);
         JsonArray data = new JsonArray();
@@ -265,7 +294,7 @@ final class Community {
         o.addProperty("status", true);
         o.addProperty("message", "themes");
         o.addProperty("currentPage", String.valueOf(page));
-        o.addProperty("perPage", nextAsPerPage != null ? nextAsPerPage : String.valueOf(perPage));
+        o.addProperty("perPage", String.valueOf(perPage));
         o.addProperty("totalPage", String.valueOf(totalPage));
         o.add("data", data);
         return Reply.json(o);
@@ -346,13 +375,10 @@ final class Community {
         for (Theme t : themes.values()) if (t.status.equals("approved")) list.add(t);
         list.sort(order(r.get("themeType")));
         return themePage(list, Math.max(1, r.getInt("page", 1)), Math.max(1, r.getInt("perPage", PER_PAGE)), r.base,
-                viewer == null ? null : viewer.id, null);
+                viewer == null ? null : viewer.id);
     }
 
-    /**
-     * One user's themes in every state, newest first. "perPage" carries the page to ask for next
-     * ("0" after the last page): the profile screen sends it back as the next page.
-     */
+    /** One user's themes in every state, newest first, a page at a time. */
     private synchronized Reply userThemes(Req r) {
         r.require("id");
         User u = requireUser(r.get("id"));
@@ -360,8 +386,7 @@ final class Community {
         List<Theme> list = new ArrayList<>();
         for (Theme t : themes.values()) if (t.userId.equals(u.id)) list.add(t);
         list.sort(order("latest"));
-        boolean more = page * PER_PAGE < list.size();
-        return themePage(list, page, PER_PAGE, r.base, u.id, more ? String.valueOf(page + 1) : "0");
+        return themePage(list, page, PER_PAGE, r.base, u.id);
     }
 
     /** A theme with the viewer's like/dislike/rating, and a page of other approved themes. */
@@ -423,7 +448,7 @@ final class Community {
         }
         List<Theme> one = new ArrayList<>();
         one.add(t);
-        return themePage(one, 1, PER_PAGE, r.base, u.id, null);
+        return themePage(one, 1, PER_PAGE, r.base, u.id);
     }
 
     /** Like (or dislike) toggles; giving one takes back the other. */

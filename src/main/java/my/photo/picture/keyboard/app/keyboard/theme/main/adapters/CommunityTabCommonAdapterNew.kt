@@ -3,7 +3,6 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.adapters
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -11,13 +10,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.example.admob.adLoader.NativeRecyclerViewAds
 import com.example.admob.adsId.FirebaseAds
 import my.photo.picture.keyboard.app.keyboard.theme.R
-import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemCommunityMyThemeRowBinding
+import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemCommunityThemeRowBinding
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.RvItemAdsBinding
 import my.photo.picture.keyboard.app.keyboard.theme.main.listeners.ItemCthemeClickListener
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.CommunityCommonTabModel
 
 /**
- * The community themes of one tab: theme cards (preview, animated background, title, creator) and
+ * The community themes of one tab: theme cards (preview, animated background, title, creator, like,
+ * dislike and download counts) and
  * the ad rows the screen inserts (title "AD", empty id), each a full row with a native ad kept on
  * its model. A tapped theme goes to the listener. Image loading pauses while the list flings.
  */
@@ -46,7 +46,7 @@ class CommunityTabCommonAdapterNew(
         return if (viewType == ViewType.AD.ordinal) {
             AdViewHolder(RvItemAdsBinding.inflate(inflater, parent, false))
         } else {
-            ViewHolderMyThemeCommunity(ItemCommunityMyThemeRowBinding.inflate(inflater, parent, false))
+            ViewHolderCommonTab(ItemCommunityThemeRowBinding.inflate(inflater, parent, false))
         }
     }
 
@@ -65,20 +65,20 @@ class CommunityTabCommonAdapterNew(
             )
             return
         }
-        val binding = (holder as ViewHolderMyThemeCommunity).binding
-        binding.clMainTheme.visibility = View.VISIBLE
-        binding.tvThemeTitle.text = model.title.orEmpty()
-        binding.tvCreatorName.text = model.Name?.takeIf { it.isNotEmpty() && it != "null" } ?: "UserName"
-        binding.tvThemeStatus.visibility = View.GONE
-        binding.ivThemeStatus.visibility = View.GONE
+        val binding = (holder as ViewHolderCommonTab).binding
+        binding.tvTitle.text = model.title.orEmpty()
+        binding.tvUsername.text = model.Name?.takeIf { it.isNotEmpty() && it != "null" } ?: "UserName"
+        binding.tvLike.text = context.getString(R.string.community_like_count, model.like_count ?: "0")
+        binding.tvDislike.text = context.getString(R.string.community_dislike_count, model.dislike_count ?: "0")
+        binding.tvDownload.text = context.getString(R.string.community_download_count, model.download_count ?: "0")
         if (model.small_gif.isNotEmpty()) {
-            Glide.with(context).asGif().load(model.small_gif).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivThemeGifBg)
+            Glide.with(context).asGif().load(model.small_gif).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivThemeGif)
         } else {
-            binding.ivThemeGifBg.setImageDrawable(null)
+            binding.ivThemeGif.setImageDrawable(null)
         }
         val preview = model.thumbnail_small_path.ifEmpty { model.thumbnail_path }
         Glide.with(context).load(preview).placeholder(R.drawable.ic_placeholder_321).into(binding.ivThemePreview)
-        binding.llMain.setOnClickListener {
+        binding.root.setOnClickListener {
             val pos = holder.bindingAdapterPosition
             if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = data[pos]

@@ -406,12 +406,12 @@ class CommunityThemeDataFragment : Fragment(), ItemCthemeClickListener {
                         try {
                             val list = response.body()?.themedetail
                             // Moves to the next page number while pages remain, e.g. currentPage 2
-                            // of totalPage 5 becomes "3"; on the last page the value is kept as
-                            // is.
+                            // of totalPage 5 becomes "3"; after the last page it is "0", which
+                            // stops the paging.
                             currentPage = if (response.body()?.currentPage != response.body()?.totalPage) {
                                 "${response.body()?.currentPage?.toInt()?.plus(1)}"
                             } else {
-                                "${response.body()?.currentPage}"
+                                "0"
                             }
                             // Runs even when the body is null; getData then treats the null list
                             // as a failed load.

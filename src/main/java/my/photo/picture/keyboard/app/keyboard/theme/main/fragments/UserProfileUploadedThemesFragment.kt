@@ -526,9 +526,12 @@ class UserProfileUploadedThemesFragment : Fragment(), ItemCommunityMythemeClickL
                             if (response.body()?.themedetail != null) {
                                 Log.w("msg", "Uploded theme response== $response")
                                 val themeListResponse = response.body()?.themedetail
-                                // The response's perPage becomes the page sent by the next
-                                // request; when it is 0, the scroll listener stops paging.
-                                page = response.body()!!.perPage.toString()
+                                // The page after the response's currentPage is sent by the next
+                                // request; after the last page it is 0, which stops the scroll
+                                // listener's paging.
+                                page = response.body()!!.let {
+                                    if (it.currentPage != it.totalPage) "${it.currentPage!!.toInt() + 1}" else "0"
+                                }
                                 Log.w("msg", "Uploded theme page== $page")
                                 Log.w("msg", "Uploded themeList== " + themeListResponse?.size)
                                 if (themeListResponse != null) {
