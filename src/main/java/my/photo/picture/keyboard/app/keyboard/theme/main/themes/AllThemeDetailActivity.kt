@@ -2,6 +2,7 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.themes
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -9,17 +10,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
+import com.example.base.events.AppEventHandler
 import com.example.base.preference.PreferenceKeys
 import com.example.base.preference.PreferenceManager
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import my.photo.picture.keyboard.app.keyboard.theme.R
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ActivityAllThemeDetailBinding
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.BaseActivity
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.TestKeyboardActivity
+import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.MyThemeAdapter
 import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.UtilsApi
 import my.photo.picture.keyboard.app.keyboard.theme.main.inapp.SubscriptionPurchaseActivity
 import my.photo.picture.keyboard.app.keyboard.theme.main.localization.helper.LocaleHelper
+import my.photo.picture.keyboard.app.keyboard.theme.main.models.StaticThemeModel
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.APIStatus
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getAppVersion
@@ -29,18 +37,24 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getDeviceVersio
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getRegionName
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getTheme_AllData
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getTheme_Recommended
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getThemeDownloadPath
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.isActivityOnStack
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.isConnectedToNetwork
-import my.photo.picture.keyboard.app.keyboard.theme.main.utility.redirectUrl
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.toastMsg
 import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.theme_detail.ThemeDetailFactory
 import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.theme_detail.ThemeDetailsRepository
 import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.theme_detail.ThemeDetailsViewModel
+import java.io.File
+import java.util.zip.ZipInputStream
 
 /**
  * A theme's page: its preview, badges and recommended themes. Opened from the theme lists (extra
- * item, the theme as JSON; from_flg the list's title) or from a push message (extra name, looked
- * up on the backend). Opening it counts a hit for the theme. A premium theme unlocks through the
- * paywall; any other opens the theme's own app page. Opened from a push (THEME_FROM_FIREBASE), back
- * goes on to home, since the splash screen has finished.
+ * item, the theme as JSON; from_flg the list's title), from a slider (slideritem: item is the
+ * slider, the theme is looked up by its name) or from a push message (extra name, looked up on the
+ * backend). Opening it counts a hit for the theme. A premium theme unlocks through the paywall; any
+ * other is downloaded, unzipped and applied as the keyboard's current theme, then tried out. Opened
+ * from home's feed or a push (THEME_FROM_FIREBASE), back returns to home, started anew only when it
+ * is no longer there.
  */
 class AllThemeDetailActivity : BaseActivity() {
 
@@ -66,12 +80,13 @@ class AllThemeDetailActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this) {
             if (PreferenceManager.getBooleanData(this@AllThemeDetailActivity, PreferenceKeys.THEME_FROM_FIREBASE)) {
                 PreferenceManager.saveData(this@AllThemeDetailActivity, PreferenceKeys.THEME_FROM_FIREBASE, false)
-                startActivity(Intent(this@AllThemeDetailActivity, HomeActivity::class.java))
+                isActivityOnStack(HomeActivity::class.java)
+            } else {
+                finish()
             }
-            finish()
         }
         val item = intent.getStringExtra("item")
-        if (item != null) {
+        if (item != null && !intent.getBooleanExtra("slideritem", false)) {
             selectedTheme = Gson().fromJson(item, ThemeListItem::class.java)
             bindHeader()
             bindThemeList()
@@ -127,7 +142,9 @@ class AllThemeDetailActivity : BaseActivity() {
             if (status is APIStatus.Success) {
                 val themes = status.data.themeList.orEmpty().filter { it.id != theme.id }
                 binding.clRecommended.visibility = if (themes.isEmpty()) View.GONE else View.VISIBLE
-                recommendedAdapter = ThemeRecommendedAdapter(this, themes, 0, false) { clicked ->
+                recommendedAdapter = ThemeRecommendedAdapter(
+                    this, themes, StaticMethod.getRecyclerViewAdPosition(), !StaticMethod.checkIsAppAdFree(this)
+                ) { clicked ->
                     startActivity(Intent(this, AllThemeDetailActivity::class.java).putExtra("item", Gson().toJson(clicked)))
                 }
                 val lookup = RecommendedSpanSizeLookup().also { it.activity = this }
@@ -143,15 +160,71 @@ class AllThemeDetailActivity : BaseActivity() {
         )
     }
 
-    /** The unlock button: premium themes (for users with ads) go to the paywall, others to the theme's app page. */
+    /** The unlock button: premium themes (for users with ads) go to the paywall, others are applied. */
     fun bindExtras() {
         val theme = selectedTheme ?: return
         binding.rippleUnlockTheme.setOnClickListener {
             if (theme.isPremium && !StaticMethod.checkIsAppAdFree(this)) {
                 startActivity(Intent(this, SubscriptionPurchaseActivity::class.java).apply(ClearIntroFlagLambda(this)))
             } else {
-                redirectUrl("https://play.google.com/store/apps/details?id=" + theme.pkgName)
+                applyTheme(theme)
             }
+        }
+    }
+
+    /**
+     * Downloads the theme's zip into getThemeDownloadPath()/<name>, unzips it there, makes its
+     * keyboard picture the current theme and opens the try-it keyboard.
+     */
+    fun applyTheme(theme: ThemeListItem) {
+        val folder = File(getThemeDownloadPath(), theme.name)
+        binding.rippleUnlockTheme.isEnabled = false
+        lifecycleScope.launch {
+            val unzipped = withContext(Dispatchers.IO) {
+                try {
+                    val body = UtilsApi.getAPIServiceEmojiNew(getBaseUrlNode())!!
+                        .downloadFileWithDynamicUrlSync(theme.themeZip).execute().body() ?: return@withContext false
+                    folder.mkdirs()
+                    ZipInputStream(body.byteStream()).use { zip ->
+                        generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach { entry ->
+                            File(folder, entry.name).apply { parentFile?.mkdirs() }.outputStream().use { zip.copyTo(it) }
+                        }
+                    }
+                    true
+                } catch (e: Exception) {
+                    false
+                }
+            }
+            binding.rippleUnlockTheme.isEnabled = true
+            if (!unzipped) {
+                toastMsg(getString(R.string.network_try_again))
+                return@launch
+            }
+            MyThemeAdapter.applyStaticTheme(this@AllThemeDetailActivity, StaticThemeModel().apply {
+                name = theme.name
+                folderName = folder.absolutePath
+                bgPath = File(folder, "keyboard_image.png").absolutePath
+                packName = theme.pkgName
+                textColor = Color.WHITE
+                hintColor = Color.LTGRAY
+                fontPath = ""
+                prevEnable = true
+                live_preview_color = -1
+                menu_color_final = -1
+                KeyTrans = 255
+                suggestiontextsize = 50
+                textsize = 14
+                text_shadow_value = -1
+            })
+            AppEventHandler.getInstance().logFirebaseEventsMessagesNewModel(
+                AllThemeDetailActivity::class.java.simpleName, getString(com.example.base.R.string.theme_apply),
+                Bundle().apply {
+                    putString(getString(com.example.base.R.string._name), theme.name)
+                    putString("is_color", intent.getStringExtra("is_color") ?: "0")
+                    putString("is_category", intent.getStringExtra("is_category") ?: "0")
+                }
+            )
+            startActivity(Intent(this@AllThemeDetailActivity, TestKeyboardActivity::class.java).apply(ThemesStoreExtraLambda))
         }
     }
 
