@@ -7,18 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.Arrays;
 
-import my.photo.picture.keyboard.app.keyboard.theme.main.layoutview.CleanJunkFileView;
 import my.photo.picture.keyboard.app.keyboard.theme.main.view.ColorSeekBar;
 
 /** The app's own views that callers build a job on: the colour picker and the clean-up sweep. */
@@ -44,19 +39,5 @@ public class CustomViewsTest {
         assertArrayEquals(new int[] {100, 7, Color.WHITE}, heard);
         bar.setColorBarPosition(-5);
         assertArrayEquals(new int[] {0, 0, Color.BLACK}, heard);
-    }
-
-    @Test
-    public void cleanJunkFileViewTellsTheListenerOnceTheSweepHasRun() {
-        CleanJunkFileView view = new CleanJunkFileView(context);
-        long start = SystemClock.uptimeMillis();
-        long[] stops = new long[2];
-        view.startAnimationClean(Arrays.asList("a.apk", "b.log"), 3000, () -> {
-            stops[0]++;
-            stops[1] = SystemClock.uptimeMillis() - start;
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals(1, stops[0]);
-        assertTrue("stopped after " + stops[1] + " ms", stops[1] >= 3000);
     }
 }

@@ -4,6 +4,7 @@ import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
@@ -221,7 +222,7 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                 try {
                     // Lookup or invoke failures are only printed. The package's clean time is
                     // still recorded below, whether or not anything was freed.
-                    getPackageManager().getClass().getMethod("freeStorage", String.class, IPackageStatsObserver.class)
+                    getPackageManager().getClass().getMethod("freeStorage", String.class, long.class, IntentSender.class)
                             .invoke(getPackageManager(), childItem.getPackageName(), Long.valueOf((long) 0), null);
                 } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
                     e.printStackTrace();

@@ -1,26 +1,27 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.helper;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.example.base.preference.PreferenceManager;
+
+import my.photo.picture.keyboard.app.keyboard.theme.main.MainApp;
 
 /**
- * Remembers when the junk cleaner last cleared each app's cache, so an app cleaned a moment ago
- * is not offered again at once. Kept for the life of the process.
+ * Remembers in the app's preferences when the junk cleaner last cleared each app's cache, so an
+ * app cleaned a moment ago is not offered again, after a restart too.
  */
 public class PreferenceUtils {
 
     /** An app's cache counts as clean for five minutes after it was cleared. */
     private static final long CLEAN_INTERVAL_MS = 5 * 60 * 1000L;
 
-    private static final Map<String, Long> cleanTimes = new HashMap<>();
+    private static final String KEY_PREFIX = "clean_cache_time_";
 
-    public static synchronized void setTimePkgCleanCache(String packageName) {
-        cleanTimes.put(packageName, System.currentTimeMillis());
+    public static void setTimePkgCleanCache(String packageName) {
+        PreferenceManager.saveData(MainApp.getInstance(), KEY_PREFIX + packageName, System.currentTimeMillis());
     }
 
     /** True when the app's cache may be cleaned: never cleaned, or cleaned over five minutes ago. */
-    public static synchronized boolean isCleanCache(String packageName) {
-        Long last = cleanTimes.get(packageName);
-        return last == null || System.currentTimeMillis() - last > CLEAN_INTERVAL_MS;
+    public static boolean isCleanCache(String packageName) {
+        long last = PreferenceManager.getLongData(MainApp.getInstance(), KEY_PREFIX + packageName, 0L);
+        return System.currentTimeMillis() - last > CLEAN_INTERVAL_MS;
     }
 }

@@ -2,42 +2,32 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.layoutview;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
 
 import java.util.List;
 
+import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutAnimationJunkCleanBinding;
+import my.photo.picture.keyboard.app.keyboard.theme.main.models.ChildItem;
+
 /**
- * Shows the junk being cleaned: a sweep runs round for the given time while the count of items
- * left goes down to zero, then the listener hears onStop. The stop is timed apart from the
- * drawing, so it waits the full time even where the system turns animations off.
+ * Shows the junk being cleaned in its own layout: the icon of each item in turn while the
+ * progress bar fills over the given time, then the listener hears onStop. The stop is timed apart
+ * from the drawing, so it waits the full time even where the system turns animations off.
  */
-public class CleanJunkFileView extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class CleanJunkFileView extends RelativeLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final LayoutAnimationJunkCleanBinding binding;
     private ValueAnimator animator;
     private Runnable stop;
-    private float progress;
-    private int total;
-
-    public CleanJunkFileView(Context context) {
-        this(context, null);
-    }
 
     public CleanJunkFileView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.WHITE);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
-        textPaint.setColor(Color.WHITE);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(20 * getResources().getDisplayMetrics().scaledDensity);
+        binding = LayoutAnimationJunkCleanBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.pbClean.setMax(100);
     }
 
     public void startAnimationClean(List<?> items, long duration, final AnimationListener listener) {
@@ -45,16 +35,15 @@ public class CleanJunkFileView extends View {
             animator.cancel();
             handler.removeCallbacks(stop);
         }
-        total = items == null ? 0 : items.size();
+        final int total = items == null ? 0 : items.size();
         setVisibility(VISIBLE);
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(duration);
-        animator.addUpdateListener(a -> {
-            progress = (float) a.getAnimatedValue();
-            invalidate();
-        });
+        animator.addUpdateListener(a -> showProgress(items, total, (float) a.getAnimatedValue()));
+        showProgress(items, total, 0f);
         animator.start();
         stop = () -> {
+            showProgress(items, total, 1f);
             if (listener != null) {
                 listener.onStop();
             }
@@ -62,12 +51,15 @@ public class CleanJunkFileView extends View {
         handler.postDelayed(stop, duration);
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f;
-        float r = Math.min(cx, cy) - paint.getStrokeWidth();
-        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90, 360 * progress, false, paint);
-        int left = Math.round(total * (1 - progress));
-        canvas.drawText(String.valueOf(left), cx, cy - (textPaint.ascent() + textPaint.descent()) / 2, textPaint);
+    /** The bar shows the share of the time gone; the icon is that of the item being cleaned. */
+    private void showProgress(List<?> items, int total, float progress) {
+        binding.pbClean.setProgress(Math.round(progress * 100));
+        if (total == 0) {
+            return;
+        }
+        Object item = items.get(Math.min(total - 1, (int) (progress * total)));
+        if (item instanceof ChildItem && ((ChildItem) item).getIcon() != null) {
+            binding.imIconApp.setImageDrawable(((ChildItem) item).getIcon());
+        }
     }
 }
