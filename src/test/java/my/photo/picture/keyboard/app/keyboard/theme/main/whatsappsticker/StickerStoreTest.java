@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,6 +28,7 @@ import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,8 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -45,12 +56,19 @@ import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AppStartTest;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.stores.HomeStoreFragment;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.UtilsKt;
 import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDetailInfoActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDownloadedDetailActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.fragments.StickerStoreFragment;
 import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.fragments.WAStickerDownloadFragment;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.helper.ItemTouchHelperAdapter;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.models.WAEmojiDownloadedDataModel;
+import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.whatsapp_api.StickerContentProvider;
 
-/** The store tab's pages, the sticker store against the backend stand-in, and a pack's download. */
+/**
+ * The store tab's pages, the sticker store against the backend stand-in, a pack's download, the
+ * downloaded pack's screen and the downloaded list's order.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StickerStoreTest {
 
@@ -140,7 +158,7 @@ public class StickerStoreTest {
         waitUntil(() -> dialog.findViewById(R.id.tvAddtoWa).getVisibility() == View.VISIBLE);
 
         File pack = new File(storage.getRoot(), "sticker_pack/Love Notes");
-        assertEquals(Arrays.asList("1.png", "2.png", "3.png"), Arrays.stream(pack.list()).sorted().collect(java.util.stream.Collectors.toList()));
+        assertEquals(Arrays.asList("1.png", "2.png", "3.png"), Arrays.stream(pack.list()).sorted().collect(Collectors.toList()));
         assertTrue(WAStickerDownloadFragment.EmojiDowonloadedFolder.stream().anyMatch(p -> p.getPack_name().equals("Love Notes")));
         assertTrue(PreferenceManager.getBooleanData(app, PreferenceKeys.REFRESH_NEEDED_DOWNLOADED_STICKER));
 
@@ -161,5 +179,66 @@ public class StickerStoreTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.tvWatchAd));
         assertFalse(new File(storage.getRoot(), "sticker_pack/Space Pals").exists());
+    }
+
+    /** A downloaded pack of the three default stickers in the sticker folder, listed by updateSticker. */
+    private void downloadedPack(String name) throws Exception {
+        File pack = new File(storage.getRoot(), "sticker_pack/" + name);
+        pack.mkdirs();
+        for (String sticker : app.getAssets().list("default_sticker_pack")) {
+            try (InputStream in = app.getAssets().open("default_sticker_pack/" + sticker)) {
+                Files.copy(in, new File(pack, sticker).toPath());
+            }
+        }
+        UtilsKt.updateSticker(app, storage.getRoot() + "/sticker_pack");
+    }
+
+    @Test
+    public void theDownloadedPackOpensWithItsStickersLaidOutAndItsAddToWhatsAppSendsTheAddPackIntent() throws Exception {
+        downloadedPack("Cats");
+        // the manifest's providers, which the host does not start itself
+        Robolectric.setupContentProvider(StickerContentProvider.class, StickerContentProvider.AUTHORITY);
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ComponentName whatsApp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(whatsApp);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(whatsApp, launcher);
+
+        WAStickerDownloadedDetailActivity detail = Robolectric.buildActivity(WAStickerDownloadedDetailActivity.class,
+                WAStickerDownloadFragment.detailIntent(app, 0)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = detail.findViewById(R.id.rv_sticker_all);
+        assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(3, grid.getChildCount());
+
+        // a ripple layout hands its click listener to its child
+        ((ViewGroup) detail.findViewById(R.id.mrl_getSticker_add_to_pack)).getChildAt(0).performClick();
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        Intent add = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", add.getAction());
+        assertEquals(".Cats", add.getStringExtra("sticker_pack_id"));
+        assertEquals(StickerContentProvider.AUTHORITY, add.getStringExtra("sticker_pack_authority"));
+    }
+
+    @Test
+    public void aDraggedPackKeepsItsNewPlaceInTheDownloadedList() throws Exception {
+        downloadedPack("A");
+        downloadedPack("B");
+        downloadedPack("C");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WAStickerDownloadFragment downloaded = new WAStickerDownloadFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, downloaded).commitNow();
+        RecyclerView list = downloaded.requireView().findViewById(R.id.rv_downloaded_sticker);
+        List<String> before = names();
+
+        ((ItemTouchHelperAdapter) list.getAdapter()).onItemMove(0, 1);
+        UtilsKt.updateSticker(app, storage.getRoot() + "/sticker_pack");
+        assertEquals(Arrays.asList(before.get(1), before.get(0), before.get(2)), names());
+    }
+
+    private static List<String> names() {
+        return WAStickerDownloadFragment.EmojiDowonloadedFolder.stream().map(WAEmojiDownloadedDataModel::getPack_name).collect(Collectors.toList());
     }
 }

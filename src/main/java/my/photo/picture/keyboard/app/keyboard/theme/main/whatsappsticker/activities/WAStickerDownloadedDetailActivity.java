@@ -386,6 +386,9 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
             previewAdapter = new WAStickerFullPreviewDownloadedAdapter(getLayoutInflater(), WAStickerDownloadedDetailActivity.this, stickers,
                     getResources().getDimensionPixelSize(R.dimen.wa_sticker_pack_details_image_size),
                     getResources().getDimensionPixelSize(R.dimen.wa_sticker_pack_details_image_padding));
+            gridLayoutManager = new GridLayoutManager(this, 1);
+            this.stickerRecyclerView.setLayoutManager(gridLayoutManager);
+            this.stickerRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
             this.stickerRecyclerView.addOnScrollListener(scrollListener);
             this.stickerRecyclerView.setAdapter(previewAdapter);
         } catch (Exception ignored) {

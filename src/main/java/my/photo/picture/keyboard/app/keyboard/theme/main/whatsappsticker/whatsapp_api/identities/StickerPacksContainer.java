@@ -30,13 +30,6 @@ public class StickerPacksContainer {
         }
     }
 
-    public StickerPack getStickerPack(String identifier) {
-        for (StickerPack pack : stickerPacks) {
-            if (pack.identifier.equals(identifier)) return pack;
-        }
-        return null;
-    }
-
     public List<StickerPack> getStickerPacks() {
         return stickerPacks;
     }
