@@ -181,7 +181,7 @@ final class Catalogue {
 
     // ------------------------------------------------------------------ themes
 
-    /** Tabs first ("New", "Hot", "Top", "Premium"), then the categories, in display order. */
+    /** Tabs first ("New", "Hot", "Top", "Category", "Premium"), then the categories, in display order. */
     private Reply themeTabs(Req r) {
         r.require(COMMON);
         List<JsonObject> out = new ArrayList<>();
@@ -206,11 +206,12 @@ final class Catalogue {
     }
 
     /**
-     * A theme matches a category word when it is empty/"All", a tab (New, Hot, Top, Premium, Free),
-     * or the theme's category (name or id), colour or one of its tags.
+     * A theme matches a category word when it is empty/"All"/"Category" (the tab of colours and
+     * categories), a tab (New, Hot, Top, Premium, Free), or the theme's category (name or id),
+     * colour or one of its tags.
      */
     private Predicate<JsonObject> inCategory(Req r, String word) {
-        if (word == null || word.isEmpty() || word.equalsIgnoreCase("all")) return t -> true;
+        if (word == null || word.isEmpty() || word.equalsIgnoreCase("all") || word.equalsIgnoreCase("category")) return t -> true;
         switch (word.toLowerCase(Locale.ROOT)) {
             case "new": case "latest": return t -> flag(t, "isLatest");
             case "hot": case "trending": return t -> flag(t, "isHot");
@@ -427,6 +428,7 @@ final class Catalogue {
         o.add("section_setting", sections);
         JsonArray themeList = new JsonArray();
         for (JsonObject tab : items(r, "tabs")) {
+            if (str(tab, "name").equalsIgnoreCase("category")) continue;
             JsonObject group = new JsonObject();
             group.addProperty("theme_type", str(tab, "name"));
             group.addProperty("preview_img", "");

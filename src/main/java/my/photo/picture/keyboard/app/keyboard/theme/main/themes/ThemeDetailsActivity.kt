@@ -257,7 +257,7 @@ class ThemeDetailsActivity : BaseActivity() {
             this.getCountryCode(),
             this.getAppVersion(),
             1,
-            "",
+            title,
             10,
             this.getDeviceVersion(),
             this.getRegionName()
