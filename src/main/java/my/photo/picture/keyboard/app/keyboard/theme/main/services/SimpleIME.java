@@ -21,10 +21,10 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.Constants;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
 
 /**
- * The keyboard (the app's input method): the keyboard view of layout_keyboard with the letter layout,
- * typing into the focused field. Its menus, emoji, stickers, clipboard, templates and themes come
- * with the keyboard issue. ims and mBindingLayout are the running keyboard and its views, which the
- * height, language and template screens reach into.
+ * The keyboard (the app's input method): layout_keyboard's top bar above the key area, which shows
+ * the keys or one panel in their place (showKeys / showPanel), typing into the focused field. ims
+ * and mBindingLayout are the running keyboard and its views, which the height, language and
+ * template screens reach into.
  */
 public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
 
@@ -32,6 +32,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public static LayoutKeyboardBinding mBindingLayout;
     /** True while the voice-typing permission screen is open. */
     public static boolean isAudioDialog = false;
+
+    /** The height of the key area in px, which a panel shown in the keys' place takes too. */
+    private int keysHeight;
 
     @Override
     public void onCreate() {
@@ -52,19 +55,60 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public View onCreateInputView() {
         mBindingLayout = LayoutKeyboardBinding.inflate(getLayoutInflater());
         mBindingLayout.keyboard.setOnKeyboardActionListener(this);
-        SetSelectKeyBoard();
         changeHeight();
         return mBindingLayout.getRoot();
     }
 
-    /** Applies the keyboard height saved by the height screen (THEME_PREFS KEYBOARD_HEIGHT, px). */
+    /** Shows the keys and the top bar; every panel is hidden. */
+    public void showKeys() {
+        if (mBindingLayout == null) return;
+        for (View panel : panels()) panel.setVisibility(View.GONE);
+        mBindingLayout.relativeTitleBarMenu.setVisibility(View.GONE);
+        mBindingLayout.includeTopView.getRoot().setVisibility(View.VISIBLE);
+        mBindingLayout.includeTopView.mrlTopViewAllMenus.setVisibility(View.VISIBLE);
+        mBindingLayout.includeTopView.mrlTopViewClose.setVisibility(View.GONE);
+        mBindingLayout.keyboard.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Shows one panel and hides every other: a panel of the key area takes the keys' place at their
+     * height, and the top bar's close button (in place of menu) goes back to the keys; the
+     * fancy-font strip takes the top bar's place above the keys.
+     */
+    public void showPanel(View panel) {
+        if (mBindingLayout == null) return;
+        showKeys();
+        if (panel == mBindingLayout.keyboardfancyfontLayout) {
+            mBindingLayout.includeTopView.getRoot().setVisibility(View.GONE);
+        } else {
+            mBindingLayout.keyboard.setVisibility(View.GONE);
+            mBindingLayout.includeTopView.mrlTopViewAllMenus.setVisibility(View.GONE);
+            mBindingLayout.includeTopView.mrlTopViewClose.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams params = panel.getLayoutParams();
+            params.height = keysHeight;
+            panel.setLayoutParams(params);
+        }
+        panel.setVisibility(View.VISIBLE);
+    }
+
+    private View[] panels() {
+        LayoutKeyboardBinding b = mBindingLayout;
+        return new View[]{b.includeMenus.getRoot(), b.includeEmoji.getRoot(), b.includeClipboardOne.getRoot(),
+                b.includeClipboardTwo.getRoot(), b.includeTemplet.getRoot(), b.includeLang.getRoot(), b.keyboardlang,
+                b.includeNetwork.getRoot(), b.includeTranslator.getRoot(), b.tsvLlContainer, b.optionMenus,
+                b.contents, b.contents1, b.keyboardfancyfontLayout};
+    }
+
+    /**
+     * Sizes the keys to the height saved by the height screen (THEME_PREFS KEYBOARD_HEIGHT, px; -1 or
+     * none = a third of the screen, the height screen's default) and shows the keys.
+     */
     public void changeHeight() {
         SharedPreferences prefs = getSharedPreferences(PreferenceKeys.THEME_PREFS, Context.MODE_PRIVATE);
-        int height = prefs.getInt(Constants.KEYBOARD_HEIGHT, -1);
-        if (mBindingLayout == null || height <= 0) return;
-        ViewGroup.LayoutParams params = mBindingLayout.keyboard.getLayoutParams();
-        params.height = height;
-        mBindingLayout.keyboard.setLayoutParams(params);
+        keysHeight = prefs.getInt(Constants.KEYBOARD_HEIGHT, -1);
+        if (keysHeight <= 0) keysHeight = getResources().getDisplayMetrics().heightPixels / 3;
+        SetSelectKeyBoard();
+        showKeys();
     }
 
     /** Loads the keyboard of the selected language (Utils.selectedLang of Utils.langueges). */
@@ -72,8 +116,13 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         if (mBindingLayout == null) return;
         Utils.setLangAdapter(this, null);
         Utils.selectLangName = Utils.langueges.get(Utils.selectedLang);
-        mBindingLayout.keyboard.setKeyboard(new Keyboard(this, R.xml.keyboard_qwerty));
+        mBindingLayout.keyboard.setKeyboard(newKeyboard(R.xml.keyboard_qwerty));
         mBindingLayout.keyboard.setVisibility(View.VISIBLE);
+    }
+
+    /** A keyboard of the given XML whose rows (keyHeight in %p) fill the keys' height. */
+    private Keyboard newKeyboard(int xml) {
+        return new Keyboard(this, xml, 0, getResources().getDisplayMetrics().widthPixels, keysHeight);
     }
 
     /** Chooses keyboard layout position from the layout grid and shows the keyboard again. */
