@@ -150,6 +150,17 @@ public class NativeAds {
                 });
     }
 
+    /** Shows the ad that source loaded ahead when it holds one; else as showAdWithControl loads one. */
+    public static void showPreloaded(Activity activity, Preloaded source, @Nullable FrameLayout adLayout, @Nullable RelativeLayout loadingView, AdSize adSize, String screenName) {
+        if (adLayout != null && canLoad(activity) && source.mNativeAd != null) {
+            NativeAd ad = source.mNativeAd;
+            source.mNativeAd = null;
+            show(activity, ad, adLayout, loadingView, adSize);
+            return;
+        }
+        showAdWithControl(activity, false, adLayout, loadingView, adSize, screenName);
+    }
+
     public static void showNativeAd(Activity activity, String screenName, FrameLayout adLayout, AdSize adSize, boolean usePreloaded) {
         showAdWithControl(activity, usePreloaded, adLayout, null, adSize, screenName);
     }

@@ -1342,6 +1342,7 @@ public class HomeActivity extends BaseActivity
             }
         });
 
+        findViewById(R.id.guide_help).setOnClickListener(v -> startActivity(new Intent(this, UserHelpActivity.class)));
         binding.listOnlineLy.ivSetting.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -540,7 +540,6 @@ public class SettingPreferenceActivity extends BaseActivity {
 
         autoCorrectionCheck.setChecked(PreferenceManager.getBooleanData(this, PreferenceKeys.AUTO_CURRACT_ENABLE, false));
         contactSuggestionCheck.setChecked(PreferenceManager.getBooleanData(this, PreferenceKeys.CONTACTS_SUGGESTION_ENABLE, false));
-        emojiPredictionCheck.setOnCheckedChangeListener(this::onEmojiSuggestionInverted);
 
         contactSuggestionRow.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -710,10 +709,8 @@ public class SettingPreferenceActivity extends BaseActivity {
         swipeColorView.setBackground(swipeDrawable);
         swipeCheck.setChecked(PreferenceManager.getBooleanData(this, "swipeEnable", false));
 
-        AudioManager mAudioManager = ((AudioManager) getSystemService(Context.AUDIO_SERVICE));
-        int maxVolume = 0;
-        maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        soundSeekBar.setMax(maxVolume);
+        // The bar's range is 0 to 100 before the saved value is restored, so a saved 50 shows as 50.
+        soundSeekBar.setMax(100);
         // The stored progress defaults to 10 when nothing has been saved yet.
         float sound_progress = PreferenceManager.getFloatData(this, "soundProgress", 10);
         soundSeekBar.setProgress((int) sound_progress);

@@ -127,12 +127,16 @@ public class Utils {
     }
 
     /**
-     * Reloads the selected languages from prefs (keeping English when none is saved) and, given a
-     * list view, shows them there.
+     * Reloads the selected languages from prefs (saving English as the selection when none is
+     * saved) and, given a list view, shows them there.
      */
     public static void setLangAdapter(Context context, ListView listView) {
         ArrayList<String> saved = getArray("SelectedLanguages", context);
-        langueges = saved.isEmpty() ? new ArrayList<>(Arrays.asList("English")) : saved;
+        if (saved.isEmpty()) {
+            saved.add("English");
+            PreferenceManager.saveData(context, "SelectedLanguages", new JSONArray(saved).toString());
+        }
+        langueges = saved;
         if (selectedLang >= langueges.size()) {
             selectedLang = 0;
         }

@@ -10,6 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.admob.adLoader.NativeAds;
+import com.example.admob.adLoader.NativeAdsOnBoarding;
+import com.example.admob.adLoader.AdSize;
+import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
 
@@ -20,12 +24,14 @@ import my.photo.picture.keyboard.app.keyboard.theme.databinding.SettingItemAppLa
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.BaseActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.localization.helper.LocaleHelper;
+import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod;
 
 /**
  * The app-language screen: Splash opens it while no language is chosen (extras isFromSplash,
  * need_to_show_ads, ads_type), settings open it to change the language. Done saves the chosen
  * language code under PreferenceKeys.localization_country_code and, from Splash, opens home with the
- * ad extras handed on.
+ * ad extras handed on. When remote config enables it, the onboarding native ad the splash loaded
+ * ahead shows at the bottom.
  */
 public class AppLanguageActivity extends BaseActivity {
 
@@ -56,6 +62,15 @@ public class AppLanguageActivity extends BaseActivity {
         binding.rvLanguage.setLayoutManager(new LinearLayoutManager(this));
         binding.rvLanguage.setAdapter(new LanguageAdapter());
         binding.imageButtonDone.setOnClickListener(v -> done(fromSplash));
+        binding.tvCopyDlgTitle.setText(my.photo.picture.keyboard.app.keyboard.theme.R.string.select_language);
+        binding.tvSettingTitle.setText(my.photo.picture.keyboard.app.keyboard.theme.R.string.select_language);
+        if (RcManager.Companion.getInstance().getSplashRcDataModel().getEnable_language_screen_ad()
+                && !StaticMethod.checkIsAppAdFree(this)) {
+            NativeAds.showPreloaded(this, NativeAdsOnBoarding.preloaded, binding.adRelBottom.adView,
+                    binding.adRelBottom.rlTextLoading, AdSize.Medium, "AppLanguageActivity");
+        } else {
+            binding.adRelBottom.getRoot().setVisibility(View.GONE);
+        }
     }
 
     private void done(boolean fromSplash) {
