@@ -149,85 +149,8 @@ public class DiyThemeListActivity extends BaseActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // listFiles() returns null when the folder does not exist yet
-            if (themeFolders != null && themeFolders.length > 0) {
-
-                for (int k = 0; k < themeFolders.length; k++) {
-                    StaticThemeModel model = new StaticThemeModel();
-                    File[] files = themeFolders[k].listFiles();
-                    if( (files!=null) && (files.length>1))
-                    {
-                        // Name order makes every "last match wins" field below predictable. For
-                        // example, with both "DiyBg_1.png" and "DiyBg_2.png", bgPath ends as
-                        // DiyBg_2.
-                        Arrays.sort(files, new Comparator() {
-                            public int compare(Object f1, Object f2) {
-                                return ((File) f1).getName().compareTo(((File) f2).getName());
-                            }
-                        });
-                    }
-                    // The "Default" folder is never listed. A folder with no files adds no entry
-                    // either.
-                    if (!themeFolders[k].getName().equals("Default")) {
-                        if (files != null && files.length != 0) {
-                            hasCustomThemes = true;
-                            for (int l = 0; l < files.length; l++) {
-                                File file = files[l];
-                                model.folderName = themeFolders[k].getAbsolutePath();
-
-                                if (file.getName().equals("Key")) {
-                                    model.keyPath = file.getAbsolutePath();
-                                }
-                                if (file.getName().lastIndexOf(".") != -1) {
-                                    String ext = file.getName().substring(file.getName().lastIndexOf("."));
-                                    // The base name is the text before the last dot. For folder
-                                    // "Ocean", "Ocean.png" or "xDiyPreview.jpg" becomes itemPath.
-                                    if (file.getName().replace(ext, "").equals(themeFolders[k].getName()) || file.getName().replace(ext, "").contains("DiyPreview")) {
-                                        model.itemPath = file.getAbsolutePath();
-                                    }
-                                }
-                                if (file.getName().contains("DiyBg")) {
-                                    model.bgPath = file.getAbsolutePath();
-                                }
-                                if (file.getName().contains("DiyResize")) {
-                                    model.resizebgPath = file.getAbsolutePath();
-                                }
-                                model.fromAsset = false;
-                                model.from = "Diy";
-                                // Only folders whose name contains "Customize Theme" count as not
-                                // uploaded.
-                                if (!themeFolders[k].getName().contains("Customize Theme")) {
-                                    model.is_uploaded = true;
-                                } else {
-                                    model.is_uploaded = false;
-
-                                }
-                                model.name = themeFolders[k].getName();
-                                // Overwritten on each pass, so bgPreviewPath ends as the last file
-                                // in name order.
-                                model.bgPreviewPath = file.getAbsolutePath();
-                                try {
-                                    // The same config.json is re-read and re-applied for every
-                                    // file in the folder. The outcome does not depend on which
-                                    // file is current.
-                                    addDataTODataModelDiy(model, loadJSONFromAsset(themeFolders[k].getAbsolutePath()));
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-
-                            }
-                            // Exactly one model is added per non-Default folder that has files,
-                            // after all its files have been applied.
-                            CustomThemeData.add(model);
-                        } else {
-                            hasCustomThemes = false;
-                        }
-                    }
-
-
-                }
-
-            }
+            readThemeFolders(themeFolders, CustomThemeData);
+            hasCustomThemes = !CustomThemeData.isEmpty();
             return null;
         }
 
@@ -242,6 +165,90 @@ public class DiyThemeListActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
 
             super.onPostExecute(result);
+
+        }
+    }
+
+    /**
+     * Reads saved DIY themes into into, one StaticThemeModel per theme folder (its images plus
+     * config.json); the "Default" folder and empty folders give none. The profile's "my themes"
+     * page reads them the same way.
+     */
+    public static void readThemeFolders(File[] themeFolders, ArrayList<StaticThemeModel> into) {
+        // listFiles() returns null when the folder does not exist yet
+        if (themeFolders != null && themeFolders.length > 0) {
+
+            for (int k = 0; k < themeFolders.length; k++) {
+                StaticThemeModel model = new StaticThemeModel();
+                File[] files = themeFolders[k].listFiles();
+                if( (files!=null) && (files.length>1))
+                {
+                    // Name order makes every "last match wins" field below predictable. For
+                    // example, with both "DiyBg_1.png" and "DiyBg_2.png", bgPath ends as
+                    // DiyBg_2.
+                    Arrays.sort(files, new Comparator() {
+                        public int compare(Object f1, Object f2) {
+                            return ((File) f1).getName().compareTo(((File) f2).getName());
+                        }
+                    });
+                }
+                // The "Default" folder is never listed. A folder with no files adds no entry
+                // either.
+                if (!themeFolders[k].getName().equals("Default")) {
+                    if (files != null && files.length != 0) {
+                        for (int l = 0; l < files.length; l++) {
+                            File file = files[l];
+                            model.folderName = themeFolders[k].getAbsolutePath();
+
+                            if (file.getName().equals("Key")) {
+                                model.keyPath = file.getAbsolutePath();
+                            }
+                            if (file.getName().lastIndexOf(".") != -1) {
+                                String ext = file.getName().substring(file.getName().lastIndexOf("."));
+                                // The base name is the text before the last dot. For folder
+                                // "Ocean", "Ocean.png" or "xDiyPreview.jpg" becomes itemPath.
+                                if (file.getName().replace(ext, "").equals(themeFolders[k].getName()) || file.getName().replace(ext, "").contains("DiyPreview")) {
+                                    model.itemPath = file.getAbsolutePath();
+                                }
+                            }
+                            if (file.getName().contains("DiyBg")) {
+                                model.bgPath = file.getAbsolutePath();
+                            }
+                            if (file.getName().contains("DiyResize")) {
+                                model.resizebgPath = file.getAbsolutePath();
+                            }
+                            model.fromAsset = false;
+                            model.from = "Diy";
+                            // Only folders whose name contains "Customize Theme" count as not
+                            // uploaded.
+                            if (!themeFolders[k].getName().contains("Customize Theme")) {
+                                model.is_uploaded = true;
+                            } else {
+                                model.is_uploaded = false;
+
+                            }
+                            model.name = themeFolders[k].getName();
+                            // Overwritten on each pass, so bgPreviewPath ends as the last file
+                            // in name order.
+                            model.bgPreviewPath = file.getAbsolutePath();
+                            try {
+                                // The same config.json is re-read and re-applied for every
+                                // file in the folder. The outcome does not depend on which
+                                // file is current.
+                                addDataTODataModelDiy(model, loadJSONFromAsset(themeFolders[k].getAbsolutePath()));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                        }
+                        // Exactly one model is added per non-Default folder that has files,
+                        // after all its files have been applied.
+                        into.add(model);
+                    }
+                }
+
+
+            }
 
         }
     }
@@ -288,7 +295,7 @@ public class DiyThemeListActivity extends BaseActivity {
      * Copies the theme settings in config.json onto the model. Any parse failure leaves the model
      * as it was, apart from the prevEnable case below.
      */
-    public void addDataTODataModelDiy(StaticThemeModel themeModel, String jsonstring) {
+    public static void addDataTODataModelDiy(StaticThemeModel themeModel, String jsonstring) {
         // An empty string leaves the model with only its file paths. A null string throws here,
         // and the caller's catch absorbs it.
         if (jsonstring.length() == 0) {
@@ -357,7 +364,7 @@ public class DiyThemeListActivity extends BaseActivity {
      * Returns null when config.json is absent or cannot be read or decoded. Callers must expect
      * null as well as text.
      */
-    public String loadJSONFromAsset(String config_path) {
+    public static String loadJSONFromAsset(String config_path) {
         String json = null;
         try {
             File f = new File(config_path + "/config.json");

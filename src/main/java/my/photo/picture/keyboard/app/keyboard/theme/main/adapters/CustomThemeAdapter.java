@@ -1,7 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.adapters;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -178,8 +177,8 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<CustomThemeAdapter.
     }
 
     /**
-     * Asks before publishing the theme to the community; publishing zips and sends it
-     * (ThemePublishListener) with the ids kept in ThemeUploadDialog's fill data.
+     * Shows the publish form; publishing zips and sends the theme (ThemePublishListener) with the
+     * title, description and tags typed into it.
      */
     public void UploadTheme(int position) {
         StaticThemeModel model = themeList.get(position);
@@ -187,17 +186,7 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<CustomThemeAdapter.
         ThemePublishListener publish = new ThemePublishListener(this, model.folderName,
                 model.itemPath, model.resizebgPath != null ? model.resizebgPath : model.itemPath,
                 gif ? model.keyboard_gif_bigPreview : "", gif ? model.keyboard_gif_smallPreview : "", position);
-        ThemeUploadDialog uploadDialog = new ThemeUploadDialog(activity);
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.theme_list_upload_title)
-                .setMessage(activity.getString(R.string.theme_list_upload_message, model.name))
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(R.string.theme_list_upload_publish, (d, which) -> {
-                    // template, theme and colour pack ids; a theme made from scratch has none
-                    while (ThemeUploadDialog.getFillData().size() < 3) ThemeUploadDialog.getFillData().add("");
-                    publish.onClick(uploadDialog);
-                })
-                .show();
+        new ThemeUploadDialog(activity).setPublishListener(publish).show();
     }
 
     /** The upload's progress dialog; it cannot be cancelled until the upload fails. */

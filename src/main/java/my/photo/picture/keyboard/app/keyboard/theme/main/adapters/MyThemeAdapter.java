@@ -258,11 +258,15 @@ public class MyThemeAdapter extends RecyclerView.Adapter<MyThemeAdapter.ViewHold
      * share: the row, applying, deleting, editing and sharing.
      */
 
-    /** Shows a theme row's name, its preview picture and, when applied, its check mark. */
+    /**
+     * Shows a theme row's name, its preview picture (from the app's assets for a built-in theme)
+     * and, when applied, its check mark.
+     */
     static void bindRow(Activity activity, ItemMyThemeBinding binding, StaticThemeModel model, boolean applied) {
         binding.textView1.setText(model.name);
         String preview = previewPath(model);
-        Glide.with(activity).load(preview == null ? null : new File(preview)).placeholder(R.drawable.ic_placeholder_321).into(binding.imageView1);
+        Object picture = preview == null ? null : model.fromAsset ? Uri.parse("file:///android_asset/" + preview) : new File(preview);
+        Glide.with(activity).load(picture).placeholder(R.drawable.ic_placeholder_321).into(binding.imageView1);
         binding.ivCheckbox.setVisibility(applied ? View.VISIBLE : View.GONE);
     }
 

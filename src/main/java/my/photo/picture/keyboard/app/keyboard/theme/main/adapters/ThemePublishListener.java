@@ -163,8 +163,8 @@ public class ThemePublishListener implements ThemeUploadDialog.OnPublishListener
         RequestBody name = RequestBody.create(MediaType.parse("text/plain"), uniqueName);
         // The user id field reads the "id" preference, while uniqueName uses "UserId".
         RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), new Preference().getPreference(CustomThemeAdapter.getContext(adapter), "id"));
-        // fillData must hold at least three entries: 0 is the template, 1 the theme, 2 the colour
-        // pack. The index order differs from the field order here.
+        // fillData holds what the publish form took: 0 the title, 1 the description, 2 the tags.
+        // The index order differs from the field order here.
         RequestBody template_id = RequestBody.create(MediaType.parse("text/plain"), fillData.get(0));
         RequestBody color_pack_id = RequestBody.create(MediaType.parse("text/plain"), fillData.get(2));
         RequestBody theme_id = RequestBody.create(MediaType.parse("text/plain"), fillData.get(1));
