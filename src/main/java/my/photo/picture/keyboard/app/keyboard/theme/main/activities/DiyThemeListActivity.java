@@ -288,7 +288,7 @@ public class DiyThemeListActivity extends BaseActivity {
      * Copies the theme settings in config.json onto the model. Any parse failure leaves the model
      * as it was, apart from the prevEnable case below.
      */
-    public void addDataTODataModelDiy(StaticThemeModel themeModel, String jsonstring) {
+    public static void addDataTODataModelDiy(StaticThemeModel themeModel, String jsonstring) {
         // An empty string leaves the model with only its file paths. A null string throws here,
         // and the caller's catch absorbs it.
         if (jsonstring.length() == 0) {
@@ -357,7 +357,7 @@ public class DiyThemeListActivity extends BaseActivity {
      * Returns null when config.json is absent or cannot be read or decoded. Callers must expect
      * null as well as text.
      */
-    public String loadJSONFromAsset(String config_path) {
+    public static String loadJSONFromAsset(String config_path) {
         String json = null;
         try {
             File f = new File(config_path + "/config.json");

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One community theme of a list page. Counts arrive as Strings; themeStatus and disapproveReason
- * are set for the uploader's own themes.
+ * are set for the uploader's own themes. A theme's screen also reads its creator (userId), the
+ * full-size preview and GIF, the zip, the rating and whether the viewer likes or dislikes it.
  */
 data class CommunityThemeDetail(
     @SerializedName("_id")
@@ -26,5 +27,19 @@ data class CommunityThemeDetail(
     @SerializedName("themeStatus")
     val themeStatus: String?,
     @SerializedName("disapproveReason")
-    val disapproveReason: String?
+    val disapproveReason: String?,
+    @SerializedName("userId")
+    val userId: String? = null,
+    @SerializedName("preview")
+    val preview: String? = null,
+    @SerializedName("gif")
+    val gif: String? = null,
+    @SerializedName("themeZip")
+    val themeZip: String? = null,
+    @SerializedName("rating")
+    val rating: String? = null,
+    @SerializedName("isLike")
+    val isLike: Boolean = false,
+    @SerializedName("isDislike")
+    val isDislike: Boolean = false
 )

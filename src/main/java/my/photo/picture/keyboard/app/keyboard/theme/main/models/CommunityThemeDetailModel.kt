@@ -3,11 +3,18 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only the status/message envelope is read from this answer.
+ * A community theme (data) with a page of other themes (moreThemes, totalPage pages). Rating and
+ * unpublish answer with the theme alone.
  */
 data class CommunityThemeDetailModel(
     @SerializedName("status")
     val status: Boolean,
     @SerializedName("message")
-    val message: String?
+    val message: String?,
+    @SerializedName("data")
+    val data: CommunityThemeDetail?,
+    @SerializedName("moreThemes")
+    val moreThemes: List<CommunityThemeDetail>?,
+    @SerializedName("totalPage")
+    val totalPage: String?
 )

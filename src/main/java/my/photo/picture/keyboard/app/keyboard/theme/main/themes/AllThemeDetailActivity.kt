@@ -31,6 +31,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.models.StaticThemeModel
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.APIStatus
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getAppVersion
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.downloadZipInto
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getBaseUrlNode
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getCountryCode
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getDeviceVersion
@@ -45,7 +46,6 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.theme_detail.
 import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.theme_detail.ThemeDetailsRepository
 import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.theme_detail.ThemeDetailsViewModel
 import java.io.File
-import java.util.zip.ZipInputStream
 
 /**
  * A theme's page: its preview, badges and recommended themes. Opened from the theme lists (extra
@@ -180,21 +180,7 @@ class AllThemeDetailActivity : BaseActivity() {
         val folder = File(getThemeDownloadPath(), theme.name)
         binding.rippleUnlockTheme.isEnabled = false
         lifecycleScope.launch {
-            val unzipped = withContext(Dispatchers.IO) {
-                try {
-                    val body = UtilsApi.getAPIServiceEmojiNew(getBaseUrlNode())!!
-                        .downloadFileWithDynamicUrlSync(theme.themeZip).execute().body() ?: return@withContext false
-                    folder.mkdirs()
-                    ZipInputStream(body.byteStream()).use { zip ->
-                        generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach { entry ->
-                            File(folder, entry.name).apply { parentFile?.mkdirs() }.outputStream().use { zip.copyTo(it) }
-                        }
-                    }
-                    true
-                } catch (e: Exception) {
-                    false
-                }
-            }
+            val unzipped = withContext(Dispatchers.IO) { downloadZipInto(theme.themeZip, folder) }
             binding.rippleUnlockTheme.isEnabled = true
             if (!unzipped) {
                 toastMsg(getString(R.string.network_try_again))

@@ -39,6 +39,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrabex.fotoaikeyboard.utils.preference.PreferenceStore
 
 import java.io.File
+import java.util.zip.ZipInputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -56,6 +57,7 @@ import kotlinx.coroutines.flow.flow
 
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity
 import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.APIService
+import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.UtilsApi
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.CategoryTextArt
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.Kamoji
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.ListItem
@@ -1134,3 +1136,22 @@ fun Activity.isActivityOnStack(activityClass: Class<*>) {
  * A fixed path with no preference override, unlike the getters above.
  */
 fun Context.addCrashReport(): String = "v1/appLog/createAppLog"
+
+/**
+ * Downloads the zip at url and unpacks its files into folder; false when it could not be had. It
+ * blocks, so callers run it off the main thread.
+ */
+fun Context.downloadZipInto(url: String, folder: File): Boolean = try {
+    val body = UtilsApi.getAPIServiceEmojiNew(getBaseUrlNode())!!.downloadFileWithDynamicUrlSync(url).execute().body()
+    if (body == null) false else {
+        folder.mkdirs()
+        ZipInputStream(body.byteStream()).use { zip ->
+            generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach { entry ->
+                File(folder, entry.name).apply { parentFile?.mkdirs() }.outputStream().use { zip.copyTo(it) }
+            }
+        }
+        true
+    }
+} catch (e: Exception) {
+    false
+}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -33,6 +35,10 @@ import kotlin.Unit;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AppStartTest;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.community.activity.DownloadCommunityThemesActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.community.activity.UserCommunityProfileActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
+import my.photo.picture.keyboard.app.keyboard.theme.main.models.ThemeSaveModel;
 
 /** The community tab, a community theme's screen, the profile tab and a creator's profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +111,55 @@ public class CommunityTest {
         assertEquals("Ocean Calm", text(list, 0, R.id.tv_title));
         assertEquals("Demo Creator", text(list, 0, R.id.tv_username));
         assertEquals("0 dislikes", text(list, 0, R.id.tv_dislike));
+    }
+
+    /** Opens the first theme of the community list the way its row does, signed in as the stand-in's seed creator. */
+    DownloadCommunityThemesActivity openFirstTheme(RecyclerView list) throws InterruptedException {
+        PreferenceManager.saveData(home, "login_id", "u1");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(DownloadCommunityThemesActivity.class.getName(), open.getComponent().getClassName());
+        DownloadCommunityThemesActivity detail = Robolectric.buildActivity(DownloadCommunityThemesActivity.class, open).setup().get();
+        until(() -> detail.findViewById(R.id.content).isShown());
+        return detail;
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aLikeOnAThemeChangesTheCountShownInTheList() throws Exception {
+        RecyclerView list = communityList();
+        DownloadCommunityThemesActivity detail = openFirstTheme(list);
+        assertEquals("Ocean Calm", text(detail, R.id.tv_theme_title));
+        assertEquals("Like (0)", text(detail, R.id.btn_like));
+        detail.findViewById(R.id.btn_like).performClick();
+        until(() -> text(detail, R.id.btn_like).equals("Liked (1)"));
+
+        // back hands the new counts to the list that opened the theme
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(home).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("1 likes", text(list, 0, R.id.tv_like));
+    }
+
+    @Test
+    public void aDownloadedThemeBecomesTheCurrentThemeAndItsCreatorsProfileOpens() throws Exception {
+        PreferenceManager.saveData(home, "app_root_dcim_path", home.getFilesDir().getAbsolutePath());
+        DownloadCommunityThemesActivity detail = openFirstTheme(communityList());
+        detail.findViewById(R.id.btn_download).performClick();
+        until(() -> text(detail, R.id.tv_download_count).equals("1 downloads"));
+        ThemeSaveModel current = ThemePrefrenceManager.getCurrantTheme(home);
+        assertEquals("Ocean Calm", current.themeName);
+        assertTrue(new File(current.bgPath).isFile());
+        assertEquals(0xFFFFFFFF, current.textColor); // from the theme's config.json
+
+        detail.findViewById(R.id.tv_creator).performClick();
+        Intent profile = shadowOf(detail).getNextStartedActivity();
+        assertEquals(UserCommunityProfileActivity.class.getName(), profile.getComponent().getClassName());
+        UserCommunityProfileActivity creator = Robolectric.buildActivity(UserCommunityProfileActivity.class, profile).setup().get();
+        until(() -> text(creator, R.id.tv_user_name).equals("Demo Creator"));
     }
 }
