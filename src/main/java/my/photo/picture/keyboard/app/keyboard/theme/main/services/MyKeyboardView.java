@@ -1,18 +1,113 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.services;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
-/** The input method's key area: the platform keyboard view, placed in the keyboard layout. */
+import java.util.Locale;
+
+import my.photo.picture.keyboard.app.keyboard.theme.R;
+
+/**
+ * The input method's key area: the platform keyboard view, drawing its keys in the applied theme
+ * (setTheme, called by SimpleIME): rounded keys whose darkness follows the theme's key transparency, letter
+ * labels in the text colour and the other keys' labels in the hint colour, with the theme's size,
+ * font and text shadow; the touch effect's picture shows for a moment where a key is pressed.
+ */
 @SuppressWarnings("deprecation")
 public class MyKeyboardView extends KeyboardView {
 
+    private static final long EFFECT_MILLIS = 300;
+
+    private final Paint keyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+    private int textColor = Color.WHITE;
+    private int hintColor = Color.LTGRAY;
+    private Bitmap effect;
+    private float effectX, effectY;
+    private long effectUntil;
+
     public MyKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public MyKeyboardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(getResources().getDimension(R.dimen.key_text_size));
+        setTheme(textColor, hintColor, 255, 0, textPaint.getTextSize(), Typeface.DEFAULT);
+    }
+
+    /**
+     * The theme's keys: label colours, key transparency (0 clear .. 255 darkest), text shadow colour
+     * (0 = no shadow), label size in px and typeface.
+     */
+    public void setTheme(int textColor, int hintColor, int keyTrans, int shadowColor, float textSize, Typeface typeface) {
+        this.textColor = textColor;
+        this.hintColor = hintColor;
+        keyPaint.setColor(Color.argb(Math.max(0, Math.min(255, keyTrans)) * 96 / 255, 0, 0, 0));
+        textPaint.setTextSize(textSize);
+        textPaint.setTypeface(typeface);
+        if (shadowColor != 0) textPaint.setShadowLayer(3, 1, 1, shadowColor);
+        else textPaint.clearShadowLayer();
+        invalidateAllKeys();
+    }
+
+    /** The touch effect's picture, or null for none. */
+    public void setEffect(Bitmap picture) {
+        effect = picture;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent me) {
+        if (effect != null && me.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            effectX = me.getX();
+            effectY = me.getY();
+            effectUntil = SystemClock.uptimeMillis() + EFFECT_MILLIS;
+            invalidate();
+            postInvalidateDelayed(EFFECT_MILLIS);
+        }
+        return super.onTouchEvent(me);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        Keyboard keyboard = getKeyboard();
+        if (keyboard == null) return;
+        float gap = getResources().getDisplayMetrics().density * 3;
+        for (Keyboard.Key key : keyboard.getKeys()) {
+            rect.set(key.x + gap, key.y + gap, key.x + key.width - gap, key.y + key.height - gap);
+            canvas.drawRoundRect(rect, gap * 2, gap * 2, keyPaint);
+            if (key.pressed) {
+                int color = keyPaint.getColor();
+                keyPaint.setColor(Color.argb(64, 255, 255, 255));
+                canvas.drawRoundRect(rect, gap * 2, gap * 2, keyPaint);
+                keyPaint.setColor(color);
+            }
+            if (key.label == null) continue;
+            String label = key.label.toString();
+            boolean letter = label.length() == 1 && Character.isLetter(label.charAt(0));
+            if (letter && keyboard.isShifted()) label = label.toUpperCase(Locale.getDefault());
+            textPaint.setColor(letter || key.codes[0] > ' ' ? textColor : hintColor);
+            canvas.drawText(label, rect.centerX(), rect.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
+        }
+        if (effect != null && SystemClock.uptimeMillis() < effectUntil) {
+            canvas.drawBitmap(effect, effectX - effect.getWidth() / 2f, effectY - effect.getHeight() / 2f, null);
+        }
     }
 }

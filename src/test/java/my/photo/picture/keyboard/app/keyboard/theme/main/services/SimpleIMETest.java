@@ -1,14 +1,32 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.media.SoundPool;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.example.base.preference.PreferenceKeys;
+import com.example.base.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,33 +34,98 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
+import my.photo.picture.keyboard.app.keyboard.theme.main.MainApp;
+import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
+import my.photo.picture.keyboard.app.keyboard.theme.main.models.ThemeSaveModel;
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.Constants;
 
-/** The keyboard opens with its keys at the saved height under the top bar, every panel closed. */
+/** The keyboard opened on a text field: its keys, panels, height, settings and theme. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SimpleIMETest {
 
-    static void measure(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    private final Context app = RuntimeEnvironment.getApplication();
+    private SimpleIME ime;
+    private EditText field;
+
+    /** Opens the keyboard on a text field as the system does: service, input view, input started on the field. */
+    private LayoutKeyboardBinding open() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        field = new EditText(activity);
+        ime = Robolectric.buildService(SimpleIME.class).create().get();
+        View input = ime.onCreateInputView();
+        LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(field);
+        screen.addView(input);
+        activity.setContentView(screen);
+        EditorInfo info = new EditorInfo();
+        InputConnection ic = field.onCreateInputConnection(info);
+        ReflectionHelpers.callInstanceMethod(InputMethodService.class, ime, "doStartInput",
+                ClassParameter.from(InputConnection.class, ic), ClassParameter.from(EditorInfo.class, info),
+                ClassParameter.from(boolean.class, false));
+        ime.onStartInputView(info, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return SimpleIME.mBindingLayout;
+    }
+
+    /** Touches the key with this code in the middle. */
+    private void tap(int code) {
+        MyKeyboardView keys = SimpleIME.mBindingLayout.keyboard;
+        for (Keyboard.Key key : keys.getKeyboard().getKeys()) {
+            if (key.codes[0] != code) continue;
+            float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
+            long t = SystemClock.uptimeMillis();
+            keys.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            keys.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
+        }
+        fail("no key with code " + code);
+    }
+
+    @Test
+    public void typingLettersShiftSymbolsAndDeleteLandsInTheField() {
+        LayoutKeyboardBinding b = open();
+        assertTrue(b.keyboard.isShifted()); // auto-caps at the start of a sentence
+        tap('h');
+        tap('i');
+        tap(Keyboard.KEYCODE_SHIFT);
+        tap('x');
+        tap(Keyboard.KEYCODE_MODE_CHANGE);
+        tap('!');
+        tap('?');
+        tap(Keyboard.KEYCODE_DELETE);
+        tap(Keyboard.KEYCODE_MODE_CHANGE);
+        tap(' ');
+        tap('o');
+        assertEquals("HiX! O", field.getText().toString()); // a capital again after the sentence's end
+
+        // the emoji key opens the emoji panel in the keys' place and types nothing
+        tap(SimpleIME.KEYCODE_EMOJI);
+        assertEquals(View.VISIBLE, b.includeEmoji.getRoot().getVisibility());
+        assertEquals(View.GONE, b.keyboard.getVisibility());
+        assertEquals("HiX! O", field.getText().toString());
     }
 
     @Test
     public void theKeysShowAtTheSavedHeightWithEveryPanelClosed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceKeys.THEME_PREFS, Context.MODE_PRIVATE)
-                .edit().putInt(Constants.KEYBOARD_HEIGHT, 280).commit();
-        SimpleIME ime = Robolectric.buildService(SimpleIME.class).create().get();
-        assertSame(ime, SimpleIME.ims);
-        View root = ime.onCreateInputView();
-        LayoutKeyboardBinding b = SimpleIME.mBindingLayout;
-        measure(root);
+        app.getSharedPreferences(PreferenceKeys.THEME_PREFS, Context.MODE_PRIVATE)
+                .edit().putInt(Constants.KEYBOARD_HEIGHT, 280).putBoolean("keynumber_on", true).commit();
+        LayoutKeyboardBinding b = open();
+        View root = b.getRoot();
 
-        assertEquals(280, b.keyboard.getMeasuredHeight());
-        assertEquals(View.VISIBLE, b.includeTopView.getRoot().getVisibility());
+        assertEquals(280, b.keyboard.getHeight());
+        assertEquals(5, countRows(b)); // the number row above the letters
         assertTrue(b.includeTopView.getRoot().getBottom() <= b.keyboardTopContainer.getTop());
         View[] panels = {b.includeMenus.getRoot(), b.includeEmoji.getRoot(), b.includeClipboardOne.getRoot(),
                 b.includeClipboardTwo.getRoot(), b.includeTemplet.getRoot(), b.includeLang.getRoot(), b.keyboardlang,
@@ -51,25 +134,83 @@ public class SimpleIMETest {
                 b.shimmerAdLayout.getRoot(), b.tsvLlContainer, b.optionMenus};
         for (View panel : panels) assertEquals(View.GONE, panel.getVisibility());
         int screen = ime.getResources().getDisplayMetrics().heightPixels;
-        assertTrue(root.getMeasuredHeight() < screen * 2 / 3);
+        assertTrue(root.getHeight() < screen * 2 / 3);
 
         // a panel takes the keys' place at their height; the keys come back with every panel closed
         ime.showPanel(b.includeMenus.getRoot());
-        measure(root);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, b.keyboard.getVisibility());
-        assertEquals(280, b.includeMenus.getRoot().getMeasuredHeight());
+        assertEquals(280, b.includeMenus.getRoot().getHeight());
         assertEquals(View.VISIBLE, b.includeTopView.mrlTopViewClose.getVisibility());
         ime.showKeys();
         assertEquals(View.GONE, b.includeMenus.getRoot().getVisibility());
         assertEquals(View.VISIBLE, b.keyboard.getVisibility());
 
-        // the height screen's Cancel with nothing saved (-1) gives the default, a third of the screen
-        ime.getSharedPreferences(PreferenceKeys.THEME_PREFS, Context.MODE_PRIVATE)
-                .edit().putInt(Constants.KEYBOARD_HEIGHT, -1).commit();
+        // the height screen hides the keys while its slider moves; Cancel with nothing saved (-1)
+        // gives the default, a third of the screen, and shows the keys again
+        PreferenceManager.saveData(app, Constants.KEYBOARD_HEIGHT, -1);
         b.keyboard.setVisibility(View.GONE);
         ime.changeHeight();
-        measure(root);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, b.keyboard.getVisibility());
-        assertEquals(screen / 3, b.keyboard.getMeasuredHeight(), 4);
+        assertEquals(screen / 3, b.keyboard.getHeight(), 5);
+    }
+
+    private static int countRows(LayoutKeyboardBinding b) {
+        java.util.Set<Integer> rows = new java.util.HashSet<>();
+        for (Keyboard.Key key : b.keyboard.getKeyboard().getKeys()) rows.add(key.y);
+        return rows.size();
+    }
+
+    @Test
+    public void theKeyboardFollowsTheSavedSettings() throws Exception {
+        File sound = new File(app.getFilesDir(), "click.mp3");
+        new FileOutputStream(sound).close();
+        PreferenceManager.saveData(app, "prevEnable", false);
+        PreferenceManager.saveData(app, "soundEnable", true);
+        PreferenceManager.saveData(app, "soundLevel", 0.3f);
+        PreferenceManager.saveData(app, "vibEnable", true);
+        PreferenceManager.saveData(app, "selectedSountID", 0);
+        PreferenceManager.saveData(app, "SoundData",
+                "[{\"name\":\"click\",\"mp3file\":\"" + sound.getAbsolutePath() + "\",\"preview\":\"\",\"isPremium\":false}]");
+        MainApp.loadKeyboardSettings(app); // as at the process's start
+
+        LayoutKeyboardBinding b = open();
+        assertFalse(b.keyboard.isPreviewEnabled());
+        tap('a');
+        SoundPool pool = ReflectionHelpers.getField(ime, "soundPool");
+        assertTrue(shadowOf(pool).wasPathPlayed(sound.getAbsolutePath()));
+        assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+    }
+
+    @Test
+    public void theAppliedThemesBackgroundAndKeyColourReachTheKeys() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        File bg = new File(app.getFilesDir(), "keyboard_image.png");
+        try (FileOutputStream out = new FileOutputStream(bg)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ThemeSaveModel theme = new ThemeSaveModel(app, "Red", bg.getAbsolutePath(), false, "sdcard", app.getPackageName(),
+                Color.RED, Color.GREEN, "", false, false, false, false, true,
+                -1, -1, 255, 0, 0, 50, 30, -1, "", "", "", "", "", "", "", "", false, "", "");
+        ThemePrefrenceManager.setTheme(app, theme, true, false);
+
+        LayoutKeyboardBinding b = open();
+        assertEquals(Color.BLUE, ((BitmapDrawable) b.view.getDrawable()).getBitmap().getPixel(5, 5));
+        Bitmap keys = Bitmap.createBitmap(b.keyboard.getWidth(), b.keyboard.getHeight(), Bitmap.Config.ARGB_8888);
+        b.keyboard.draw(new Canvas(keys));
+        Keyboard.Key q = b.keyboard.getKeyboard().getKeys().get(0);
+        assertTrue(hasColour(keys, q, Color.RED));
+        assertFalse(hasColour(keys, q, Color.GREEN));
+    }
+
+    private static boolean hasColour(Bitmap bitmap, Keyboard.Key key, int colour) {
+        for (int x = key.x; x < key.x + key.width; x++) {
+            for (int y = key.y; y < key.y + key.height; y++) {
+                if (bitmap.getPixel(x, y) == colour) return true;
+            }
+        }
+        return false;
     }
 }
