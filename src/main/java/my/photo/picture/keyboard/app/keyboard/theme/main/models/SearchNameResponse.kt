@@ -3,11 +3,20 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only the status/message envelope is read from this answer.
+ * The search keywords the backend suggests (most used first).
  */
 data class SearchNameResponse(
     @SerializedName("status")
     val status: Boolean,
     @SerializedName("message")
-    val message: String?
+    val message: String?,
+    @SerializedName("data")
+    val data: List<SearchNameItem>? = null
+)
+
+data class SearchNameItem(
+    @SerializedName("_id")
+    val id: String,
+    @SerializedName("name")
+    val name: String
 )

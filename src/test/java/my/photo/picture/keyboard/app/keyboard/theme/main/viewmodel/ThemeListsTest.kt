@@ -95,8 +95,10 @@ class ThemeListsTest {
     @Test
     fun searchGoesByTagWhenGivenElseByKeyword() = runBlocking {
         val byTag = SearchThemePaggingSource(api, "v1/theme/search", "neon", "ignored", "IN", "1.0", "35", "Asia")
-        val tagged = page<ThemeListItem>(byTag.load(PagingSource.LoadParams.Refresh(null, 20, false)))
+        // the first load asks for three pages' worth, but pages keep one size, so page 2 repeats nothing
+        val tagged = page<ThemeListItem>(byTag.load(PagingSource.LoadParams.Refresh(null, 60, false)))
         assertEquals("neon", tagged.data.single().id)
+        assertEquals("20", form["perPage"])
         assertNull(tagged.nextKey)
 
         val byKeyword = SearchThemePaggingSource(api, "v1/theme/search", null, "cat", "IN", "1.0", "35", "Asia")

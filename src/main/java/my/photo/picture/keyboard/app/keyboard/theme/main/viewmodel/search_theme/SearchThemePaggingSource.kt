@@ -5,8 +5,8 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemeListItem
 import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.theme.ThemeListPagingSource
 
 /**
- * Pages of a theme search from page 1: by tag when a tag is given, else by keyword. It stops at
- * the server's totalPage or at an empty page.
+ * Pages of a theme search from page 1, PAGE_SIZE themes a page: by tag when a tag is given, else
+ * by keyword. It stops at the server's totalPage or at an empty page.
  */
 class SearchThemePaggingSource(
     private val apiService: APIService,
@@ -21,7 +21,7 @@ class SearchThemePaggingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ThemeListItem> {
         val page = params.key ?: 1
-        val perPage = params.loadSize.toString()
+        val perPage = PAGE_SIZE.toString()
         return try {
             val response = if (!tag.isNullOrEmpty()) {
                 apiService.getSearchTagWiseTheme(url, tag, country, appVersion, page.toString(), perPage, deviceVersion, region)
@@ -32,5 +32,9 @@ class SearchThemePaggingSource(
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
     }
 }

@@ -27,10 +27,9 @@ class SearchThemeRepository(
         device_version: String,
         regionName: String
     ): Flow<PagingData<ThemeListItem>> {
-        // The factory builds a fresh source with the same filters on each invalidation. Pages hold
-        // 20 items.
+        // The factory builds a fresh source with the same filters on each invalidation.
         return Pager(
-            config = PagingConfig(pageSize = 20),
+            config = PagingConfig(pageSize = SearchThemePaggingSource.PAGE_SIZE),
             pagingSourceFactory = {
                 SearchThemePaggingSource(
                     apiService,
