@@ -165,6 +165,9 @@ class EditUserProfileActivity : BaseActivity() {
         Preference().removePreference(activity, "UserId")
         Preference().removePreference(activity, "profile_img_type")
         Preference().removePreference(activity, "profile_img")
+        Preference().removePreference(activity, "login_id")
+        Preference().removePreference(activity, "login_key")
+        Preference().removePreference(activity, "login_email")
         dialog?.dismiss()
         // onBackPressed is overridden to finish(), so the recreate is followed by closing this
         // screen.

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -31,14 +38,22 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AppStartTest;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.EditUserProfileActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.APIService;
+import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.UtilsApi;
 import my.photo.picture.keyboard.app.keyboard.theme.main.community.activity.DownloadCommunityThemesActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.community.activity.UserCommunityProfileActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.ThemeSaveModel;
+import my.photo.picture.keyboard.app.keyboard.theme.main.models.UserProfiledetail;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.UtilsKt;
 
 /** The community tab, a community theme's screen, the profile tab and a creator's profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,5 +176,66 @@ public class CommunityTest {
         assertEquals(UserCommunityProfileActivity.class.getName(), profile.getComponent().getClassName());
         UserCommunityProfileActivity creator = Robolectric.buildActivity(UserCommunityProfileActivity.class, profile).setup().get();
         until(() -> text(creator, R.id.tv_user_name).equals("Demo Creator"));
+    }
+
+    @Test
+    public void signInFromTheProfileTabShowsTheUserAndLogoutFromEditProfileSignsOut() throws Exception {
+        GoogleSignIn.setAccount("Ann", "ann@mail.example", "42");
+        home.findViewById(R.id.ll_tab_profile).performClick();
+        settle();
+        assertEquals("Sign in to the community", text(home, R.id.tvUserLogin));
+        home.findViewById(R.id.tvUserLogin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.refactor.lib.colordialog.R.id.ivLoginGoogle).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent);
+        until(() -> !PreferenceManager.getStringData(home, "login_id").isEmpty());
+        settle();
+        assertEquals("Ann · Log out", text(home, R.id.tvUserLogin));
+
+        home.findViewById(R.id.ivEditProfileData).performClick();
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        assertEquals(EditUserProfileActivity.class.getName(), edit.getComponent().getClassName());
+        EditUserProfileActivity editor = Robolectric.buildActivity(EditUserProfileActivity.class, edit).setup().get();
+        ((ViewGroup) editor.findViewById(R.id.rplogout)).getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("", PreferenceManager.getStringData(home, "id"));
+        assertEquals("", PreferenceManager.getStringData(home, "login_id"));
+    }
+
+    @Test
+    public void unpublishRemovesTheThemeFromMyUploads() throws Exception {
+        APIService api = UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(home));
+        UserProfiledetail user = api.loginCommunity(UtilsKt.getCommunity_Login(home), "Cy", "Gmail", "g-cy", "", "cy@mail.example",
+                "", "", "IN", "", "1", "").execute().body().getProfiledetail();
+        MediaType text = MediaType.parse("text/plain");
+        MultipartBody.Part zip = MultipartBody.Part.createFormData("communityThemeZip", "mine.zip",
+                RequestBody.create(MediaType.parse("application/zip"), new byte[]{0x50, 0x4b, 5, 6}));
+        api.uploadCommunityTheme(UtilsKt.getCommunity_UploadTheme(home), RequestBody.create(text, "mine"), zip, null, null, null, null, null,
+                RequestBody.create(text, user.get_id()), RequestBody.create(text, "Cy's Theme"), null, null, null).execute();
+        PreferenceManager.saveData(home, "id", "g-cy");
+        PreferenceManager.saveData(home, "login_id", user.get_id());
+        PreferenceManager.saveData(home, PreferenceKeys.PROFILESTORETABPOSITION, 2);
+
+        home.findViewById(R.id.ll_tab_profile).performClick();
+        until(() -> {
+            RecyclerView list = home.findViewById(R.id.rvCommunityTheme);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView uploads = home.findViewById(R.id.rvCommunityTheme);
+        until(() -> uploads.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Cy's Theme", text(uploads, 0, R.id.tv_theme_title));
+        uploads.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals("true", open.getStringExtra("show_unpublishbtn"));
+        DownloadCommunityThemesActivity detail = Robolectric.buildActivity(DownloadCommunityThemesActivity.class, open).setup().get();
+        until(() -> detail.findViewById(R.id.content).isShown());
+        detail.findViewById(R.id.btn_unpublish).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(detail::isFinishing);
+
+        shadowOf(home).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        settle();
+        assertEquals(0, uploads.getAdapter().getItemCount());
     }
 }
