@@ -467,6 +467,19 @@ final class Catalogue {
             sliders.add(s);
         }
         o.add("slider_list", sliders);
+        // one banner each for the text-art and kaomoji sections, opening their lists (no redirect link)
+        for (String k : new String[]{"textart", "kaomoji"}) {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("_id", k + "1");
+            banner.addProperty("id", "1");
+            banner.addProperty("banner_view_type", "banner");
+            banner.addProperty("banner_image_url", r.base + "files/" + (k.equals("textart") ? "blue.png" : "green.png"));
+            banner.addProperty("isActive", true);
+            banner.addProperty("redirect_link", "");
+            JsonArray banners = new JsonArray();
+            banners.add(banner);
+            o.add(k, banners);
+        }
         for (String k : new String[]{"top_creator_theme_list", "textart", "emojimaker", "functionality_list", "effect",
                 "subscription", "wallpaper", "kaomoji", "sound", "custom_second_sec_list", "font", "instafont", "gameBanner"}) {
             if (!o.has(k)) o.add(k, new JsonArray());

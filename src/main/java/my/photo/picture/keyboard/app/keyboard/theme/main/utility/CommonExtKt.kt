@@ -58,6 +58,9 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.FireBaseLogK
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod
 
 import org.json.JSONObject
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 fun View.gone() {
     this.visibility = View.GONE
@@ -65,6 +68,28 @@ fun View.gone() {
 
 fun View.visible() {
     this.visibility = View.VISIBLE
+}
+
+/** Shows this one of a screen's states (list, progress, no internet, no data...) and hides the others. */
+fun View.showOnlyAmong(vararg states: View) {
+    states.forEach { it.visibility = if (it === this) View.VISIBLE else View.GONE }
+}
+
+/**
+ * Fills a list screen from a backend call: progress while it runs, no internet when offline, no data
+ * when the call fails or answers nothing, else the list, once onLoaded has taken the rows.
+ */
+fun <T> ComponentActivity.loadListScreen(list: View, progress: View, noInternet: View, noData: View,
+                                         call: suspend () -> List<T>?, onLoaded: (List<T>) -> Unit) {
+    val states = arrayOf(list, progress, noInternet, noData)
+    if (!Utils.isNetworkConnected(this)) return noInternet.showOnlyAmong(*states)
+    progress.showOnlyAmong(*states)
+    lifecycleScope.launch {
+        val rows = try { call() } catch (e: Exception) { null }
+        if (rows.isNullOrEmpty()) return@launch noData.showOnlyAmong(*states)
+        onLoaded(rows)
+        list.showOnlyAmong(*states)
+    }
 }
 
 fun Activity.getDisplayHeight(): Int {

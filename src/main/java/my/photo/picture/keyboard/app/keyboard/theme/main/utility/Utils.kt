@@ -628,6 +628,8 @@ fun getLastVisibleItem(lastVisibleItemPositions: IntArray): Int {
 fun getListCategory(context: Context): ArrayList<String> {
     val rv: ArrayList<String>
     val myPrefs = PreferenceManager.getStringData(context, PreferenceKeys.CATEGORY_LIST)
+    // An empty stored value returns an empty list without parsing, as getListCategoryKamoji does.
+    if (myPrefs.isEmpty()) return arrayListOf()
     val type1 = object : TypeToken<List<String>>() {
     }.type
     // Gson builds List<String> as an ArrayList, which is what lets the result be returned as

@@ -167,11 +167,8 @@ public class StickerStoreFragment extends Fragment implements ItemStickerClickLi
 
     /** Shows one of the list, the loading shimmer, the empty search, no internet and no data. */
     private void showState(View shown) {
-        View[] states = {binding.recycleEmojilist, binding.slStickerLoading, binding.rlNoSticker,
-                binding.clNoInternetlayout.getRoot(), binding.clNoDatalayout.getRoot()};
-        for (View state : states) {
-            state.setVisibility(state == shown ? View.VISIBLE : View.GONE);
-        }
+        CommonExtKt.showOnlyAmong(shown, binding.recycleEmojilist, binding.slStickerLoading, binding.rlNoSticker,
+                binding.clNoInternetlayout.getRoot(), binding.clNoDatalayout.getRoot());
     }
 
     @Override
