@@ -1,6 +1,15 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.services;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import android.view.WindowManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -22,22 +31,53 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
+import com.example.base.firebase.remoteConfig.RcKeysKt;
+import com.example.base.firebase.remoteConfig.RcManager;
+import com.example.base.firebase.remoteConfig.model.ShowProductOnKeyboardInsideMenuRcDataModel;
+import com.google.gson.Gson;
 import com.example.base.events.AppEventHandler;
 
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
+import my.photo.picture.keyboard.app.keyboard.theme.databinding.DialogShowInstallGoogleVoiceBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
+import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardTopViewBinding;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AboutAppActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.ContactListActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.CreateCustomThemeActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.DIYEffectsActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.DIYFontActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.DIYSoundsActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.KeyboardLanguagesActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.MobileBoosterActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.OpenLanguageDialog;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.PKHeightSettingActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.SearchInBrowserActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.SettingPreferenceActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.VoiceTypingLanguageActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.inapp.SubscriptionPurchaseActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.OnlineSoundListItem;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.ThemeSaveModel;
+import my.photo.picture.keyboard.app.keyboard.theme.main.permission.ReadContact_Permission;
+import my.photo.picture.keyboard.app.keyboard.theme.main.permission.RecordAudio_Permission;
+import my.photo.picture.keyboard.app.keyboard.theme.main.services.menus.KeyboardMenuAdapter;
+import my.photo.picture.keyboard.app.keyboard.theme.main.services.menus.KeyboardMenusModel;
+import my.photo.picture.keyboard.app.keyboard.theme.main.services.menus.MenuType;
+import my.photo.picture.keyboard.app.keyboard.theme.main.services.menus.OnMenuClick;
+import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.FireBaseLogKey;
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.Constants;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.DefaultKeyboardDataKt;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.SharedPrefs;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.UtilsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,10 +94,12 @@ import java.util.zip.ZipFile;
  * and mBindingLayout are the running keyboard and its views, which the height, language and
  * template screens reach into.
  */
-public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
+public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener, OnMenuClick {
 
     /** The emoji key of the bottom row (kb_bottom_emoji): opens the emoji panel. */
     public static final int KEYCODE_EMOJI = -300;
+    /** The speech app voice typing needs. */
+    private static final String GOOGLE_APP = "com.google.android.googlequicksearchbox";
 
     public static InputMethodService ims;
     public static LayoutKeyboardBinding mBindingLayout;
@@ -74,6 +116,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     private SoundPool soundPool;
     /** The key sound DIYSoundsActivity chose, loaded in soundPool; 0 = the system's key click. */
     private int keySound;
+    /** What each menu row opens or flips, in the rows' order. */
+    private final ArrayList<Runnable> menuActions = new ArrayList<>();
+    private final ArrayList<KeyboardMenusModel> menuRows = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -95,6 +140,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public View onCreateInputView() {
         mBindingLayout = LayoutKeyboardBinding.inflate(getLayoutInflater());
         mBindingLayout.keyboard.setOnKeyboardActionListener(this);
+        wireTopBar();
         changeHeight();
         return mBindingLayout.getRoot();
     }
@@ -106,6 +152,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         if (mBindingLayout == null) return;
         symbols = false;
         capsLock = false;
+        if (PreferenceManager.getBooleanData(this, PreferenceKeys.isLanguageChanged, false)) {
+            PreferenceManager.saveData(this, PreferenceKeys.isLanguageChanged, false);
+            Utils.selectedLang = PreferenceManager.getIntData(this, "SelectLang", Utils.selectedLang);
+            Utils.backupWord.clear();
+        }
         applyTheme();
         loadKeySound();
         changeHeight();
@@ -140,6 +191,275 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         mBindingLayout.tvCommonAllTitle.setTextColor(menu);
         ViewGroup bar = mBindingLayout.includeTopView.contentContainer;
         for (View icon : new View[]{bar, mBindingLayout.relativeTitleBarMenu}) tint((ViewGroup) icon, menu);
+        buildMenus(menuBackground, menu);
+    }
+
+    private void log(int event) {
+        log(getString(event));
+    }
+
+    /** The top bar: menu / back, emoji, stickers, fancy font, game, theme, voice and settings. */
+    private void wireTopBar() {
+        LayoutKeyboardTopViewBinding top = mBindingLayout.includeTopView;
+        top.mrlTopViewAllMenus.setOnClickListener(v -> {
+            log(com.example.base.R.string.kb_top_menu);
+            showPanel(mBindingLayout.includeMenus.getRoot());
+        });
+        top.mrlTopViewClose.setOnClickListener(v -> {
+            log(com.example.base.R.string.kb_top_menu_back);
+            showKeys();
+        });
+        top.mrlTopViewEmoji.setOnClickListener(v -> {
+            log(com.example.base.R.string.kb_top_emoji);
+            showPanel(mBindingLayout.includeEmoji.getRoot());
+        });
+        top.mrlTopViewArt.setOnClickListener(v -> {
+            log(com.example.base.R.string.kb_top_sticker);
+            showPanel(mBindingLayout.includeEmoji.getRoot());
+        });
+        top.mrlTopViewFancy.setOnClickListener(v -> {
+            log(com.example.base.R.string.kb_top_insta_font);
+            showPanel(mBindingLayout.keyboardfancyfontLayout);
+        });
+        top.mrlTopViewGame.setOnClickListener(v -> {
+            log(com.example.base.R.string.kb_top_game);
+            UtilsKt.gameZoneMainActivity(this, getClass().getSimpleName());
+        });
+        top.mrlTopViewTheme.setOnClickListener(v -> {
+            log(com.example.base.R.string.kb_top_theme);
+            openHome();
+        });
+        top.mrlTopViewVoice.setOnClickListener(v -> {
+            log(com.example.base.R.string.kb_top_voice);
+            startVoice();
+        });
+        top.mrlTopViewSetting.setOnClickListener(v -> open(SettingPreferenceActivity.class));
+        mBindingLayout.mrlFancyFontBack.setOnClickListener(v -> showKeys());
+        mBindingLayout.mrlTitleBarMenuBack.setOnClickListener(v -> showKeys());
+        mBindingLayout.mrlTitleBarMenuKeyboard.setOnClickListener(v -> showKeys());
+    }
+
+    /**
+     * The menu panel's rows: screens and panels (NORMAL), settings that flip (ON_OFF: the preference,
+     * its event key), and the products remote config names (ADS).
+     */
+    private void buildMenus(int background, int text) {
+        menuRows.clear();
+        menuActions.clear();
+        LayoutKeyboardBinding b = mBindingLayout;
+        row(R.string.keyboard_menu_themes, R.drawable.ic_drawer_wallpaper, com.example.base.R.string.kb_menu_themes, this::openHome);
+        row(R.string.keyboard_menu_diy, R.drawable.ic_diy, com.example.base.R.string.kb_menu_DIY, () -> open(CreateCustomThemeActivity.class));
+        row(R.string.keyboard_menu_fonts, R.drawable.ic_drawer_font, com.example.base.R.string.kb_menu_keyboard_fonts, () -> open(DIYFontActivity.class));
+        row(R.string.keyboard_menu_insta_font, R.drawable.ic_default_font, com.example.base.R.string.kb_menu_Insta_font, () -> showPanel(b.keyboardfancyfontLayout));
+        row(R.string.keyboard_menu_effects, R.drawable.ic_drawer_effect, com.example.base.R.string.kb_menu_effects_list, () -> open(DIYEffectsActivity.class));
+        row(R.string.keyboard_menu_sounds, R.drawable.ic_drawer_sound, com.example.base.R.string.kb_menu_sound_list, () -> open(DIYSoundsActivity.class));
+        row(R.string.keyboard_menu_languages, R.drawable.ic_drawer_language, com.example.base.R.string.kb_menu_keyboard_languages,
+                () -> new OpenLanguageDialog().start(this, b.getRoot().getWindowToken()));
+        row(R.string.keyboard_menu_clipboard, R.drawable.img_placeholder, com.example.base.R.string.kb_menu_clipboard, () -> showPanel(b.includeClipboardOne.getRoot()));
+        row(R.string.keyboard_menu_template, R.drawable.img_placeholder, com.example.base.R.string.kb_menu_template, () -> showPanel(b.includeTemplet.getRoot()));
+        row(R.string.keyboard_menu_contact, R.drawable.ic_drawer_profile, com.example.base.R.string.kb_menu_contact, this::openContacts);
+        row(R.string.keyboard_menu_resize, R.drawable.img_placeholder, com.example.base.R.string.kb_menu_resize, this::openResize);
+        row(R.string.keyboard_menu_search, R.drawable.img_placeholder, 0, () -> open(SearchInBrowserActivity.class));
+        row(R.string.keyboard_settings, R.drawable.ic_drawer_settings, com.example.base.R.string.kb_menu_settings, () -> open(SettingPreferenceActivity.class));
+        row(R.string.keyboard_menu_share, R.drawable.ic_share, com.example.base.R.string.kb_menu_share, () -> UtilsKt.shareTheme(this));
+        row(R.string.keyboard_menu_rate, R.drawable.ic_star_1, com.example.base.R.string.kb_menu_rate, () -> UtilsKt.rateUs(this));
+        row(R.string.keyboard_menu_about, R.drawable.ic_drawer_about_us, com.example.base.R.string.kb_menu_aboutus, () -> open(AboutAppActivity.class));
+        row(R.string.keyboard_menu_booster, R.drawable.img_placeholder, com.example.base.R.string.kb_menu_booster, () -> open(MobileBoosterActivity.class));
+        row(R.string.keyboard_menu_game, R.drawable.nav_game, com.example.base.R.string.kb_menu_gamezone,
+                () -> UtilsKt.gameZoneMainActivity(this, getClass().getSimpleName()));
+        row(R.string.keyboard_menu_premium, R.drawable.ic_ads, com.example.base.R.string.kb_menu_get_premium, () -> open(SubscriptionPurchaseActivity.class));
+        toggle(R.string.keyboard_menu_vibration, "vibEnable", FireBaseLogKey.menu_vibration, com.example.base.R.string.kb_menu_vibration_);
+        toggle(R.string.keyboard_menu_sound, "soundEnable", FireBaseLogKey.menu_sound, com.example.base.R.string.kb_menu_sound_);
+        toggle(R.string.keyboard_menu_fast_symbols, "numeric_on", FireBaseLogKey.menu_fast_symbols, com.example.base.R.string.kb_menu_fast_symbols_);
+        toggle(R.string.keyboard_menu_effect, "effect_on", FireBaseLogKey.menu_effects, com.example.base.R.string.kb_menu_effects_);
+        toggle(R.string.keyboard_menu_auto_correction, PreferenceKeys.AUTO_CURRACT_ENABLE, FireBaseLogKey.menu_auto_correction,
+                com.example.base.R.string.kb_menu_auto_correction_);
+        toggle(R.string.keyboard_menu_key_popup, "prevEnable", FireBaseLogKey.menu_key_popup, com.example.base.R.string.kb_menu_key_popup_);
+        toggle(R.string.keyboard_menu_swipe, "swipeEnable", FireBaseLogKey.menu_swipe, com.example.base.R.string.kb_menu_swipe_);
+        toggle(R.string.keyboard_menu_number_row, "keynumber_on", FireBaseLogKey.menu_number_row, com.example.base.R.string.kb_menu_number_row_);
+        ShowProductOnKeyboardInsideMenuRcDataModel products;
+        try {
+            products = new Gson().fromJson(RcManager.getInstance().getString(RcKeysKt.show_product_on_keyboard_inside_menu),
+                    ShowProductOnKeyboardInsideMenuRcDataModel.class);
+        } catch (RuntimeException e) {
+            products = null;
+        }
+        if (products != null) {
+            product(products.getApp_ads_preview(), products.getApp_ads_pkg());
+            product(products.getApp_ads_preview1(), products.getApp_ads_pkg1());
+        }
+        b.includeMenus.recyclerViewMenus.setLayoutManager(new GridLayoutManager(this, 4));
+        b.includeMenus.recyclerViewMenus.setAdapter(new KeyboardMenuAdapter(this, menuRows, background, text, text, this));
+    }
+
+    private void row(int title, int icon, int event, Runnable action) {
+        menuRows.add(new KeyboardMenusModel(getString(title), icon, MenuType.NORMAL));
+        menuActions.add(() -> {
+            if (event != 0) log(event);
+            action.run();
+        });
+    }
+
+    /** An on/off row: flips its preference and Utils mirror, logs event + enable / disable, and the keyboard follows. */
+    private void toggle(int title, String pref, String key, int event) {
+        KeyboardMenusModel model = new KeyboardMenusModel(getString(title), R.drawable.img_placeholder, MenuType.ON_OFF, pref, key);
+        int position = menuRows.size();
+        menuRows.add(model);
+        menuActions.add(() -> {
+            boolean on = !PreferenceManager.getBooleanData(this, pref, false);
+            PreferenceManager.saveData(this, pref, on);
+            if (pref.equals("vibEnable")) Utils.isVibrateOn = on;
+            if (pref.equals("soundEnable")) Utils.isSoundOn = on;
+            if (pref.equals("prevEnable")) Utils.isPreviewEnabled = on;
+            if (pref.equals("swipeEnable")) Utils.swipeEnable = on;
+            log(getString(event) + getString(on ? com.example.base.R.string.enable : com.example.base.R.string.disable));
+            if (pref.equals("effect_on")) applyTheme();
+            SetSelectKeyBoard();
+            mBindingLayout.keyboard.setVisibility(View.GONE);
+            RecyclerView.Adapter<?> adapter = mBindingLayout.includeMenus.recyclerViewMenus.getAdapter();
+            if (adapter != null) adapter.notifyItemChanged(position);
+        });
+    }
+
+    /** A product row (ADS) opens the product's store page. */
+    private void product(String image, String packageName) {
+        if (TextUtils.isEmpty(image) || TextUtils.isEmpty(packageName)) return;
+        menuRows.add(new KeyboardMenusModel(getString(com.example.base.R.string.kb_menu_ad_emoji), MenuType.ADS, image, packageName));
+        menuActions.add(() -> {
+            log(com.example.base.R.string.kb_menu_ad_emoji);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
+    }
+
+    @Override
+    public void onMenuClickListener(int position, KeyboardMenusModel model) {
+        menuActions.get(position).run();
+    }
+
+    private void log(String event) {
+        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(getClass().getSimpleName(), event, null, false);
+    }
+
+    private void open(Class<?> screen) {
+        startActivity(new Intent(this, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Home on its theme tab (flg 1), told it comes from the keyboard. */
+    private void openHome() {
+        PreferenceManager.saveData(this, "flg", 1);
+        startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("fromKbd", true));
+    }
+
+    private String editorPackage() {
+        EditorInfo info = getCurrentInputEditorInfo();
+        return info == null || info.packageName == null ? getPackageName() : info.packageName;
+    }
+
+    /** The height screen, acting on this keyboard. */
+    private void openResize() {
+        Utils.isResizeOpen = true;
+        PKHeightSettingActivity.start(this, new PKHeightSettingActivity.Params(PKHeightSettingActivity.Params.Mode.DIALOG_NO_TOOLBAR), editorPackage());
+    }
+
+    /** Contacts to share into the app being typed in (READ_CONTACTS asked first). */
+    private void openContacts() {
+        if (checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            open(ReadContact_Permission.class);
+            return;
+        }
+        startActivity(new Intent(this, ContactListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("pkgName", editorPackage()).putExtra("kbdHeight", mBindingLayout.getRoot().getHeight()));
+    }
+
+    /**
+     * Voice typing: RECORD_AUDIO asked first (unless its screen is open), the speech app offered when
+     * missing, a language chosen first (voice_lang); then the words heard in lang_pos are typed.
+     */
+    private void startVoice() {
+        if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (!isAudioDialog) open(RecordAudio_Permission.class);
+            return;
+        }
+        if (!SpeechRecognizer.isRecognitionAvailable(this)) {
+            showInstallVoiceDialog();
+            return;
+        }
+        if (!PreferenceManager.getBooleanData(this, "voice_lang", false)) {
+            open(VoiceTypingLanguageActivity.class);
+            return;
+        }
+        SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(this);
+        recognizer.setRecognitionListener(new VoiceListener(recognizer));
+        recognizer.startListening(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, PreferenceManager.getStringData(this, "lang_pos", "en-IN")));
+    }
+
+    private void showInstallVoiceDialog() {
+        DialogShowInstallGoogleVoiceBinding dialogView = DialogShowInstallGoogleVoiceBinding.inflate(getLayoutInflater());
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView.getRoot()).create();
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+        params.token = mBindingLayout.getRoot().getWindowToken();
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
+        dialog.getWindow().setAttributes(params);
+        dialogView.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        dialogView.btnOk.setOnClickListener(v -> {
+            dialog.dismiss();
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + GOOGLE_APP))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
+        dialog.show();
+    }
+
+    /** Types the best of the recognised words. */
+    private class VoiceListener implements RecognitionListener {
+        private final SpeechRecognizer recognizer;
+
+        VoiceListener(SpeechRecognizer recognizer) {
+            this.recognizer = recognizer;
+        }
+
+        @Override
+        public void onResults(Bundle results) {
+            ArrayList<String> words = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+            InputConnection ic = getCurrentInputConnection();
+            if (ic != null && words != null && !words.isEmpty()) ic.commitText(words.get(0), 1);
+            recognizer.destroy();
+        }
+
+        @Override
+        public void onError(int error) {
+            recognizer.destroy();
+        }
+
+        @Override
+        public void onReadyForSpeech(Bundle params) {
+        }
+
+        @Override
+        public void onBeginningOfSpeech() {
+        }
+
+        @Override
+        public void onRmsChanged(float rmsdB) {
+        }
+
+        @Override
+        public void onBufferReceived(byte[] buffer) {
+        }
+
+        @Override
+        public void onEndOfSpeech() {
+        }
+
+        @Override
+        public void onPartialResults(Bundle partialResults) {
+        }
+
+        @Override
+        public void onEvent(int eventType, Bundle params) {
+        }
     }
 
     private static void tint(ViewGroup group, int color) {
@@ -316,6 +636,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         if (ic == null || mBindingLayout == null) return;
         if (primaryCode == Keyboard.KEYCODE_DELETE) {
             ic.deleteSurroundingText(1, 0);
+        } else if (primaryCode == 10 && Utils.isSearchOpen && SearchInBrowserActivity.Companion.getSearchAct() != null) {
+            ((SearchInBrowserActivity) SearchInBrowserActivity.Companion.getSearchAct()).searchGoogle();
         } else if (primaryCode == 10) {
             ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -327,8 +649,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             SetSelectKeyBoard();
             return;
         } else if (primaryCode == KEYCODE_EMOJI) {
-            AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(getClass().getSimpleName(),
-                    getString(com.example.base.R.string.kb_bottom_emoji), null, false);
+            log(com.example.base.R.string.kb_bottom_emoji);
             showPanel(mBindingLayout.includeEmoji.getRoot());
             return;
         } else if (primaryCode >= 0) {

@@ -19,7 +19,21 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
@@ -35,11 +49,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import my.photo.picture.keyboard.app.keyboard.theme.R;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.ContactListActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.PKHeightSettingActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.permission.ReadContact_Permission;
+import my.photo.picture.keyboard.app.keyboard.theme.main.permission.RecordAudio_Permission;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
 
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.main.MainApp;
@@ -47,7 +72,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceM
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.ThemeSaveModel;
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.Constants;
 
-/** The keyboard opened on a text field: its keys, panels, height, settings and theme. */
+/** The keyboard opened on a text field: its keys, panels, height, settings, theme, top bar and menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +94,7 @@ public class SimpleIMETest {
         screen.addView(input);
         activity.setContentView(screen);
         EditorInfo info = new EditorInfo();
+        info.packageName = "com.example.chat";
         InputConnection ic = field.onCreateInputConnection(info);
         ReflectionHelpers.callInstanceMethod(InputMethodService.class, ime, "doStartInput",
                 ClassParameter.from(InputConnection.class, ic), ClassParameter.from(EditorInfo.class, info),
@@ -91,6 +117,113 @@ public class SimpleIMETest {
             return;
         }
         fail("no key with code " + code);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a ripple button as a person does: the ripple hands the click to its one child. */
+    private static void click(View ripple) {
+        ((ViewGroup) ripple).getChildAt(0).performClick();
+        idle();
+    }
+
+    /** Opens the menu from the top bar and clicks the row with this title. */
+    private void menu(int title) {
+        click(SimpleIME.mBindingLayout.includeTopView.mrlTopViewAllMenus);
+        RecyclerView rows = SimpleIME.mBindingLayout.includeMenus.recyclerViewMenus;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View tile = rows.getChildAt(i);
+            if (app.getString(title).contentEquals(((TextView) tile.findViewById(R.id.tvItemMenuListTitle)).getText())) {
+                click(tile.findViewById(R.id.mrlMenusMain));
+                return;
+            }
+        }
+        fail("no menu row " + app.getString(title));
+    }
+
+    private Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theMenuShowsItsRowsAndTheyOpenTheirScreens() {
+        LayoutKeyboardBinding b = open();
+        menu(R.string.keyboard_menu_themes);
+        Intent home = started();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("fromKbd", false));
+        assertEquals(1, PreferenceManager.getIntData(app, "flg", 0));
+        assertEquals(View.VISIBLE, b.includeMenus.getRoot().getVisibility());
+        assertTrue(b.includeMenus.recyclerViewMenus.getChildCount() >= 27);
+        click(b.includeTopView.mrlTopViewClose);
+        assertEquals(View.VISIBLE, b.keyboard.getVisibility());
+
+        // contacts: the permission screen first, then the list for the app being typed in
+        menu(R.string.keyboard_menu_contact);
+        assertEquals(ReadContact_Permission.class.getName(), started().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        menu(R.string.keyboard_menu_contact);
+        Intent contacts = started();
+        assertEquals(ContactListActivity.class.getName(), contacts.getComponent().getClassName());
+        assertEquals("com.example.chat", contacts.getStringExtra("pkgName"));
+        assertEquals(b.getRoot().getHeight(), contacts.getIntExtra("kbdHeight", 0));
+    }
+
+    @Test
+    public void anOnOffRowFlipsItsSettingAndTheKeyboardFollows() {
+        PreferenceManager.saveData(app, "prevEnable", true);
+        MainApp.loadKeyboardSettings(app);
+        LayoutKeyboardBinding b = open();
+        menu(R.string.keyboard_menu_key_popup);
+        assertFalse(PreferenceManager.getBooleanData(app, "prevEnable", true));
+        assertFalse(b.keyboard.isPreviewEnabled());
+        menu(R.string.keyboard_menu_number_row);
+        assertTrue(PreferenceManager.getBooleanData(app, "keynumber_on", false));
+        click(b.includeTopView.mrlTopViewClose);
+        assertEquals(5, countRows(b));
+        boolean logged = false;
+        for (android.util.Pair<String, android.os.Bundle> event : FirebaseAnalytics.getInstance(app).getLoggedEvents()) {
+            logged |= event.first.equals("kb_menu_number_row_enable");
+        }
+        assertTrue(logged);
+    }
+
+    @Test
+    public void resizeFromTheMenuChangesTheDrawnHeight() {
+        LayoutKeyboardBinding b = open();
+        menu(R.string.keyboard_menu_resize);
+        assertTrue(Utils.isResizeOpen);
+        PKHeightSettingActivity resize = Robolectric.buildActivity(PKHeightSettingActivity.class, started()).setup().get();
+        resize.seekBar.setProgress(39);
+        idle();
+        assertEquals(View.VISIBLE, b.keyboard.getVisibility());
+        int screen = app.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(screen / 3 + Utils.pxFromDp(app, 10), b.keyboard.getHeight(), 4); // rows of whole pixels
+    }
+
+    @Test
+    public void voiceAsksForThePermissionThenTypesWhatIsHeard() {
+        LayoutKeyboardBinding b = open();
+        click(b.includeTopView.mrlTopViewVoice);
+        assertEquals(RecordAudio_Permission.class.getName(), started().getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ResolveInfo recogniser = new ResolveInfo();
+        recogniser.serviceInfo = new ServiceInfo();
+        recogniser.serviceInfo.packageName = "com.example.speech";
+        recogniser.serviceInfo.name = "Recogniser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recogniser);
+        PreferenceManager.saveData(app, "voice_lang", true);
+        PreferenceManager.saveData(app, "lang_pos", "en-GB");
+        click(b.includeTopView.mrlTopViewVoice);
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertEquals("en-GB", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("hello there", "hello")));
+        shadowOf(recognizer).triggerOnResults(results);
+        assertEquals("hello there", field.getText().toString());
     }
 
     @Test
