@@ -66,8 +66,15 @@ public class DiyThemeListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The app's keyboard is enabled and is the current one. */
+    static void keyboardChosen(Application app) {
+        shadowOf(app.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(
+                List.of(new InputMethodInfo(app.getPackageName(), SimpleIME.class.getName(), "Keyboard", null)));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, app.getPackageName() + "/" + SimpleIME.class.getName());
+    }
+
     /** Waits for a backend answer, which the app's calls take on their own thread. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             idle();
@@ -91,9 +98,7 @@ public class DiyThemeListActivityTest {
         PreferenceManager.saveData(app, "app_root_dcim_path", temp.getRoot().getAbsolutePath());
         File theme = MyThemeFragmentTest.saveDiyTheme(app, "Customize Theme 1");
         new File(theme, "DiyResize.jpg").createNewFile();
-        shadowOf(app.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(
-                List.of(new InputMethodInfo(app.getPackageName(), SimpleIME.class.getName(), "Keyboard", null)));
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, app.getPackageName() + "/" + SimpleIME.class.getName());
+        keyboardChosen(app);
 
         DiyThemeListActivity activity = Robolectric.buildActivity(DiyThemeListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvDiyList);
