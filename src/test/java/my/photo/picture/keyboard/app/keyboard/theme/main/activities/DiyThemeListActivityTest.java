@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -64,6 +65,20 @@ public class DiyThemeListActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The stand-in's list of the user's uploads. */
+    private static String uploadsOf(String base, String user) {
+        try {
+            HttpURLConnection uploads = (HttpURLConnection) new URL(base + "v1/community/getThemesByUser").openConnection();
+            uploads.setDoOutput(true);
+            try (OutputStream out = uploads.getOutputStream()) {
+                out.write(("id=" + user + "&page=1").getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(uploads.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return e.toString();
+        }
     }
 
     /** The app's keyboard is enabled and is the current one. */
@@ -122,14 +137,8 @@ public class DiyThemeListActivityTest {
         ((EditText) form.findViewById(R.id.etPublishTags)).setText("orange,sky");
         form.findViewById(R.id.btnPublish).performClick();
         assertFalse(form.isShowing());
-        waitFor(() -> PreferenceManager.getBooleanData(app, PreferenceKeys.REFRESH_NEEDED_COMMUNITY, false));
-
-        HttpURLConnection uploads = (HttpURLConnection) new URL(base + "v1/community/getThemesByUser").openConnection();
-        uploads.setDoOutput(true);
-        try (OutputStream out = uploads.getOutputStream()) {
-            out.write("id=42&page=1".getBytes(StandardCharsets.UTF_8));
-        }
-        String json = new String(uploads.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        waitFor(() -> uploadsOf(base, "42").contains("Sunset"));
+        String json = uploadsOf(base, "42");
         assertTrue(json, json.contains("\"title\":\"Sunset\"") && json.contains("\"description\":\"Warm keys\"") && json.contains("\"tags\":\"orange,sky\""));
     }
 }
