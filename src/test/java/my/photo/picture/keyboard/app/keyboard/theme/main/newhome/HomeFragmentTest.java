@@ -65,10 +65,10 @@ public class HomeFragmentTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        // the stand-in answers 4 top themes as sliders, the theme groups New/Hot/Top/Premium, 5 stickers, 3 games
+        // the stand-in answers 4 top themes as sliders, the theme groups New/Hot/Top/Premium, 5 stickers, 3 games, a kaomoji banner
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) types.add(list.getAdapter().getItemViewType(i));
-        assertEquals(Arrays.asList(1, 1, 1, 1, 4, 4, 4, 4, 9, 9, 9, 9, 9, 7, 7, 7), types);
+        assertEquals(Arrays.asList(1, 1, 1, 1, 4, 4, 4, 4, 9, 9, 9, 9, 9, 7, 7, 7, 8), types);
         RecyclerView.ViewHolder newThemes = list.findViewHolderForAdapterPosition(4);
         assertEquals("New", ((TextView) newThemes.itemView.findViewById(R.id.tvHeader)).getText().toString());
 
