@@ -151,6 +151,11 @@ public class CommunityTest {
         DownloadCommunityThemesActivity detail = openFirstTheme(list);
         assertEquals("Ocean Calm", text(detail, R.id.tv_theme_title));
         assertEquals("Like (0)", text(detail, R.id.btn_like));
+        // signed out, a like asks to sign in first
+        PreferenceManager.saveData(home, "login_id", "");
+        detail.findViewById(R.id.btn_like).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof cn.refactor.lib.colordialog.LoginDialog);
+        PreferenceManager.saveData(home, "login_id", "u1");
         detail.findViewById(R.id.btn_like).performClick();
         until(() -> text(detail, R.id.btn_like).equals("Liked (1)"));
 
