@@ -412,15 +412,19 @@ final class Catalogue {
         o.addProperty("status", "true");
         o.addProperty("message", "home screen");
         JsonArray sections = new JsonArray();
-        String[][] secs = {{"theme_list", "Themes"}, {"sticker_list", "Stickers"}, {"game_list", "Games"}, {"textart", "Text art"}, {"kaomoji", "Kaomoji"}, {"sound", "Sounds"}};
+        String[][] secs = {{"theme_list", "Themes"}, {"top_creator_theme_list", "Top creators"}, {"sticker_list", "Stickers"},
+                {"textart", "Text art"}, {"kaomoji", "Kaomoji"}, {"effect", "Effects"}, {"sound", "Sounds"}, {"font", "Fonts"},
+                {"instafont", "Insta fonts"}, {"wallpaper", "Wallpapers"}, {"custom_second_sec_list", "Categories"},
+                {"functionality_list", "Make your keyboard"}, {"emojimaker", "Emoji maker"}, {"game_list", "Games"},
+                {"gameBanner", "Game zone"}, {"subscription", "Go premium"}, {"unsplash", "Unsplash photos"}};
         for (int i = 0; i < secs.length; i++) {
             JsonObject s = new JsonObject();
             s.addProperty("_id", "sec" + (i + 1));
             s.addProperty("key", secs[i][0]);
             s.addProperty("name", secs[i][1]);
             s.addProperty("isActive", true);
-            s.addProperty("show_in_unsplash", false);
-            s.addProperty("preview", "");
+            s.addProperty("show_in_unsplash", secs[i][0].equals("unsplash"));
+            s.addProperty("preview", secs[i][0].equals("unsplash") ? r.base + "files/blue.png" : "");
             s.addProperty("redirect_link", "");
             s.addProperty("priority", i + 1);
             sections.add(s);
@@ -466,13 +470,89 @@ final class Catalogue {
             s.addProperty("from_flg", "Top");
             sliders.add(s);
         }
-        o.add("slider_list", sliders);
-        for (String k : new String[]{"top_creator_theme_list", "textart", "emojimaker", "functionality_list", "effect",
-                "subscription", "wallpaper", "kaomoji", "sound", "custom_second_sec_list", "font", "instafont", "gameBanner"}) {
-            if (!o.has(k)) o.add(k, new JsonArray());
+        // then one slider to the community tab and one to the sticker store, when they have items
+        String[][] more = {{"community", "Community themes", "files/green.png"}, {"sticker", "Sticker store", "files/yellow.png"}};
+        for (String[] m : more) {
+            if (m[0].equals("community") ? stub.community.topCreatorThemes(r.base).size() == 0 : items(r, "stickers").isEmpty()) continue;
+            JsonObject s = new JsonObject();
+            s.addProperty("_id", "sl" + i);
+            s.addProperty("name", m[1]);
+            s.addProperty("link", "");
+            s.addProperty("activity_id", "");
+            s.addProperty("orientation", "horizontal");
+            s.addProperty("isPremium", "false");
+            s.addProperty("slider_tag", m[0]);
+            s.addProperty("theme_tagname", "");
+            s.addProperty("isActive", "true");
+            s.addProperty("priority", i++);
+            s.addProperty("preview_img", r.base + m[2]);
+            s.addProperty("from_flg", "");
+            sliders.add(s);
         }
+        o.add("slider_list", sliders);
         o.add("top_creator_theme_list", stub.community.topCreatorThemes(r.base));
+        o.add("textart", banners(items(r, "textart"), "textart", "", r.base + "files/red.png", ""));
+        o.add("kaomoji", banners(items(r, "kamoji"), "kaomoji", "", r.base + "files/yellow.png", ""));
+        o.add("effect", banners(items(r, "effects"), "effect", "preview", "", ""));
+        o.add("sound", banners(items(r, "sounds"), "sound", "preview", "", ""));
+        o.add("font", banners(items(r, "diyfonts"), "font", "previewImg", "", ""));
+        o.add("instafont", banners(items(r, "fancyfonts"), "instafont", "preview", "", ""));
+        o.add("emojimaker", banners(items(r, "stickers"), "emojimaker", "small_preview", "", "market://search?q=emoji%20maker"));
+        o.add("gameBanner", banners(items(r, "games"), "gameBanner", "bigPreview1080", "", ""));
+        List<JsonObject> premium = new ArrayList<>();
+        for (JsonObject t : items(r, "themes")) if (flag(t, "isPremium")) premium.add(t);
+        o.add("subscription", banners(premium, "subscription", "bigPreview", "", ""));
+        JsonArray wallpapers = new JsonArray();
+        for (JsonObject c : items(r, "backgrounds")) {
+            JsonArray pictures = c.getAsJsonArray("background");
+            if (pictures.size() > 0) wallpapers.add(banner(str(c, "cat_name"), str(pictures.get(0).getAsJsonObject(), "preview"), ""));
+        }
+        o.add("wallpaper", wallpapers);
+        JsonArray custom = new JsonArray();
+        for (JsonObject c : items(r, "categories")) if (flag(c, "show_in_homescreen")) custom.add(banner(str(c, "name"), str(c, "preview"), ""));
+        o.add("custom_second_sec_list", custom);
+        JsonArray functions = new JsonArray();
+        String[][] screens = {{"effects", "preview", "DIYEffectsActivity", "Effects"}, {"sounds", "preview", "DIYSoundsActivity", "Sounds"},
+                {"diyfonts", "previewImg", "DIYFontActivity", "Fonts"}};
+        for (String[] f : screens) {
+            List<JsonObject> list = items(r, f[0]);
+            if (list.isEmpty()) continue;
+            JsonObject fn = new JsonObject();
+            fn.addProperty("_id", "fn_" + f[0]);
+            fn.addProperty("name", f[3]);
+            fn.addProperty("preview_img", str(list.get(0), f[1]));
+            fn.addProperty("activity_name", f[2]);
+            fn.addProperty("isActive", true);
+            fn.addProperty("isLatest", false);
+            fn.addProperty("priority", functions.size() + 1);
+            fn.addProperty("redirect_link", "");
+            functions.add(fn);
+        }
+        o.add("functionality_list", functions);
         return Reply.json(o);
+    }
+
+    /**
+     * A home banner section for a catalogue list: one banner named id when the list has items,
+     * showing the first item's imageKey (or the fallback picture), none for an empty list.
+     */
+    private static JsonArray banners(List<JsonObject> list, String id, String imageKey, String fallback, String link) {
+        JsonArray out = new JsonArray();
+        if (list.isEmpty()) return out;
+        String image = imageKey.isEmpty() ? "" : str(list.get(0), imageKey);
+        out.add(banner(id, image.isEmpty() ? fallback : image, link));
+        return out;
+    }
+
+    private static JsonObject banner(String id, String image, String link) {
+        JsonObject b = new JsonObject();
+        b.addProperty("_id", "bn_" + id);
+        b.addProperty("id", id);
+        b.addProperty("banner_view_type", "banner");
+        b.addProperty("banner_image_url", image);
+        b.addProperty("isActive", true);
+        b.addProperty("redirect_link", link);
+        return b;
     }
 
     private Reply games(Req r) {
