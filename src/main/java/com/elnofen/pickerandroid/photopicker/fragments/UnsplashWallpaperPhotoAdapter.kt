@@ -14,6 +14,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.example.base.preference.PreferenceManager
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
 import com.elnofen.pickerandroid.photopicker.databinding.ItemUnsplashPhotoBinding
 import com.elnofen.pickerandroid.photopicker.presentation.OnPhotoSelectedListener
@@ -81,11 +82,7 @@ class UnsplashWallpaperPhotoAdapter(internal var context: Context,
                 Log.w("msg","led 11-----------")
 
                  // Stores "Unsplash" under Community_bg_pref before the listener is notified.
-                 // apply() writes the value asynchronously.
-                 val exit_ctx = context.getSharedPreferences("Community_bg_pref", Context.MODE_PRIVATE)
-                val exit_editors = exit_ctx.edit()
-                exit_editors.putString("Community_bg_pref", "Unsplash")
-                exit_editors.apply()
+                PreferenceManager.saveData(context, "Community_bg_pref", "Unsplash")
                 // Nothing is called when the photo has no regular URL or no listener has been set.
                 photo?.urls?.regular?.let { it1 ->
                     listener?.onPhotoLongPress(

@@ -17,6 +17,14 @@ public class GenericModel {
     @SerializedName("isPremium")
     private boolean isPremium;
 
+    public GenericModel(String name, String cat_name, String preview, String background, boolean isPremium) {
+        this.name = name;
+        this.cat_name = cat_name;
+        this.preview = preview;
+        this.background = background;
+        this.isPremium = isPremium;
+    }
+
     public String getName() { return name; }
 
     public String getCat_name() { return cat_name; }
