@@ -243,4 +243,20 @@ public class CommunityTest {
         settle();
         assertEquals(0, uploads.getAdapter().getItemCount());
     }
+
+    @Test
+    public void deleteAccountFromTheProfileTabDeletesTheUserAndSignsOut() throws Exception {
+        APIService api = UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(home));
+        UserProfiledetail user = api.loginCommunity(UtilsKt.getCommunity_Login(home), "Dee", "Gmail", "g-dee", "", "dee@mail.example",
+                "", "", "IN", "", "1", "").execute().body().getProfiledetail();
+        PreferenceManager.saveData(home, "id", "g-dee");
+        UtilsKt.saveLoginData(home, user);
+        home.findViewById(R.id.ll_tab_profile).performClick();
+        settle();
+        home.findViewById(R.id.tvUserDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> PreferenceManager.getStringData(home, "login_key").isEmpty());
+        assertEquals("", PreferenceManager.getStringData(home, "id"));
+        assertEquals(404, api.getProfileDetail(UtilsKt.getCommunity_GetProfile(home), user.get_id()).execute().code());
+    }
 }
