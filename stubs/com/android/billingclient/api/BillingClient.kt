@@ -1,8 +1,9 @@
 // Stand-in for the Google Play Billing Library (com.android.billingclient:billing): the Play
 // Store's billing service can't be reached here. It connects at once, answers product details for
-// the ids asked without any offer (it knows no catalogue or price), owns no purchase unless a
-// test sets one (setPurchasesForTest), and ends every purchase flow as cancelled by the user.
-// Only the members the project calls.
+// the ids asked from its own catalogue (products.json beside it: base plans with offer tokens,
+// pricing phases and prices; an id not there is not returned), owns no purchase unless a test sets
+// one (setPurchasesForTest), and ends every purchase flow as cancelled by the user unless a test
+// lets it complete (setPurchaseFlowCompletesForTest). Only the members the project calls.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -64,8 +65,15 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         if (!isReady) return BillingResult(BillingResponseCode.SERVICE_DISCONNECTED)
+        val details = params.productDetailsParamsList.first().productDetails
         Handler(Looper.getMainLooper()).post {
-            listener.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED, "User canceled"), null)
+            if (flowCompletes) {
+                val bought = Purchase(listOf(details.productId), "token-" + details.productId + "-" + System.nanoTime(), System.currentTimeMillis())
+                synchronized(purchases) { purchases[details.productType] = ownedPurchases(details.productType) + bought }
+                listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), listOf(bought))
+            } else {
+                listener.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED, "User canceled"), null)
+            }
         }
         return BillingResult(BillingResponseCode.OK)
     }
@@ -75,6 +83,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     companion object {
         private val purchases = HashMap<String, List<Purchase>>()
+        private var flowCompletes = false
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder()
@@ -83,6 +92,12 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         @JvmStatic
         fun setPurchasesForTest(productType: String, owned: List<Purchase>) {
             synchronized(purchases) { purchases[productType] = owned }
+        }
+
+        /** Tests only: whether a purchase flow buys its product (else the user cancels it). */
+        @JvmStatic
+        fun setPurchaseFlowCompletesForTest(completes: Boolean) {
+            flowCompletes = completes
         }
 
         internal fun ownedPurchases(productType: String): List<Purchase> =
@@ -128,7 +143,6 @@ class ProductDetails internal constructor(
 
     class SubscriptionOfferDetails internal constructor(
         val basePlanId: String,
-        val offerId: String?,
         val offerToken: String,
         val pricingPhases: PricingPhases
     )

@@ -1,5 +1,7 @@
 // Stand-in for Google User Messaging Platform (user-messaging-platform, not served): no consent
-// server here: consent is "not required" once asked for, and no form is shown.
+// server here. Consent is "not required" once asked for and no form is shown, unless a test
+// (setConsentRequiredForTest) or the system property "ump.consent" ("allow" or "refuse") makes it
+// required: then the form is answered with that choice and consent counts as obtained.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -10,6 +12,9 @@ import android.os.Looper;
 public final class UserMessagingPlatform {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static int consentStatus = ConsentInformation.ConsentStatus.UNKNOWN;
+    /** The answer the consent form gets while consent is required; null: not required. */
+    private static Boolean formAllowsAds = System.getProperty("ump.consent") == null ? null
+            : "allow".equalsIgnoreCase(System.getProperty("ump.consent"));
 
     private static final ConsentInformation INFORMATION = new ConsentInformation() {
         @Override
@@ -19,7 +24,8 @@ public final class UserMessagingPlatform {
 
         @Override
         public boolean canRequestAds() {
-            return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
+            return consentStatus == ConsentStatus.NOT_REQUIRED
+                    || (consentStatus == ConsentStatus.OBTAINED && Boolean.TRUE.equals(formAllowsAds));
         }
 
         @Override
@@ -27,7 +33,9 @@ public final class UserMessagingPlatform {
                                              OnConsentInfoUpdateSuccessListener onSuccess,
                                              OnConsentInfoUpdateFailureListener onFailure) {
             MAIN.post(() -> {
-                consentStatus = ConsentStatus.NOT_REQUIRED;
+                if (consentStatus != ConsentStatus.OBTAINED) {
+                    consentStatus = formAllowsAds == null ? ConsentStatus.NOT_REQUIRED : ConsentStatus.REQUIRED;
+                }
                 onSuccess.onConsentInfoUpdateSuccess();
             });
         }
@@ -40,7 +48,18 @@ public final class UserMessagingPlatform {
         return INFORMATION;
     }
 
+    /** Tests only: consent is required and the form is answered allowing ads or not. */
+    public static void setConsentRequiredForTest(boolean allowsAds) {
+        formAllowsAds = allowsAds;
+        consentStatus = ConsentInformation.ConsentStatus.UNKNOWN;
+    }
+
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        MAIN.post(() -> listener.onConsentFormDismissed(null));
+        MAIN.post(() -> {
+            if (consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+                consentStatus = ConsentInformation.ConsentStatus.OBTAINED;
+            }
+            listener.onConsentFormDismissed(null);
+        });
     }
 }

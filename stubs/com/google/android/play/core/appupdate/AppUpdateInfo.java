@@ -1,15 +1,22 @@
 // Stand-in for Google Play Core's in-app update API (com.google.android.play:core): the Play Store
-// can't be reached here, so no update is ever available. Only the members the project calls.
+// can't be reached here. No update is available unless a test (AppUpdateManagerFactory.setUpdateForTest)
+// or the system property "appupdate.types" says which update types one allows; a flexible update
+// then reports downloading and downloaded, and completeUpdate installs it. Only the members the
+// project calls.
 package com.google.android.play.core.appupdate;
+
+import java.util.Set;
 
 public final class AppUpdateInfo {
 
     private final int updateAvailability;
     private final int installStatus;
+    private final Set<Integer> allowedTypes;
 
-    AppUpdateInfo(int updateAvailability, int installStatus) {
+    AppUpdateInfo(int updateAvailability, int installStatus, Set<Integer> allowedTypes) {
         this.updateAvailability = updateAvailability;
         this.installStatus = installStatus;
+        this.allowedTypes = allowedTypes;
     }
 
     public int updateAvailability() {
@@ -20,8 +27,7 @@ public final class AppUpdateInfo {
         return installStatus;
     }
 
-    /** Only an available update can be started, of either type. */
     public boolean isUpdateTypeAllowed(int appUpdateType) {
-        return updateAvailability == com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE;
+        return allowedTypes.contains(appUpdateType);
     }
 }

@@ -1,5 +1,8 @@
 // Stand-in for Google Play Core's in-app update API (com.google.android.play:core): the Play Store
-// can't be reached here, so no update is ever available. Only the members the project calls.
+// can't be reached here. No update is available unless a test (AppUpdateManagerFactory.setUpdateForTest)
+// or the system property "appupdate.types" says which update types one allows; a flexible update
+// then reports downloading and downloaded, and completeUpdate installs it. Only the members the
+// project calls.
 package com.google.android.play.core.install;
 
 public final class InstallState {

@@ -58,12 +58,14 @@ public class RcManager {
     }
 
     /**
-     * Sets the defaults, fetches and activates, reads the models, then reports whether the fetch
-     * succeeded.
+     * Sets the defaults and reads the models from the active values at once, so a start that goes on
+     * before the fetch ends uses them; then fetches and activates, reads the models again, and
+     * reports whether the fetch succeeded.
      */
     public void initialise(@NonNull Function1<? super Boolean, Unit> onComplete) {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        readModels();
         remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             readModels();
             onComplete.invoke(task.isSuccessful());

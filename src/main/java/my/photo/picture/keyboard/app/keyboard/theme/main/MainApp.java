@@ -1,20 +1,27 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.example.admob.adLoader.OpenAdApplication;
+import com.example.admob.prefrence.PreferenceKeys;
+import com.example.base.preference.PreferenceManager;
 import com.example.base.BaseModuleBuilder;
 import com.example.base.firebase.remoteConfig.RcManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.gms.ads.AdActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import my.photo.picture.keyboard.app.keyboard.theme.dictionaries.ExternalDictionaryFactory;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.SplashActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.internetavailabilitychecker.InternetAvailabilityChecker;
+import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod;
 
 /**
  * The Application (manifest android:name): the app-open ad base, the shared analytics instance,
  * remote config and the keyboard's dictionaries. onCreate starts what the screens take as started:
- * the base module's context, the internet checker and Fresco (SimpleDraweeView).
+ * the base module's context, the internet checker and Fresco (SimpleDraweeView), and it decides
+ * when the app-open ad shows on resume.
  */
 public class MainApp extends OpenAdApplication {
 
@@ -35,6 +42,27 @@ public class MainApp extends OpenAdApplication {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         InternetAvailabilityChecker.init(this);
         Fresco.initialize(this);
+        setAppLifeCycleListener(MainApp::showsOpenAdOnResume);
+    }
+
+    /**
+     * Whether the app-open ad shows as the app comes back to activity: not as the app starts
+     * through the splash (isFromSplash, cleared here), not over the splash or an ad, not when ads
+     * are removed, and not on the return from a screen the app opened itself (SystemDialogOpened,
+     * then cleared).
+     */
+    static Boolean showsOpenAdOnResume(Activity activity) {
+        boolean fromSplash = PreferenceKeys.isFromSplash;
+        PreferenceKeys.isFromSplash = false;
+        if (fromSplash || activity == null || activity instanceof SplashActivity || activity instanceof AdActivity
+                || StaticMethod.checkIsAppAdFree(activity)) {
+            return false;
+        }
+        if (PreferenceManager.getBooleanData(activity, PreferenceKeys.SystemDialogOpened, false)) {
+            PreferenceManager.saveData(activity, PreferenceKeys.SystemDialogOpened, false);
+            return false;
+        }
+        return true;
     }
 
     public FirebaseAnalytics getAnalytics() {

@@ -290,7 +290,7 @@ public class SplashActivity extends BaseActivity implements ProductPurchaseHelpe
         }
         PreferenceManager.saveData(SplashActivity.this, "effect_on", false);
         Utils.more_app = RcManager.Companion.getInstance().getConfigManagerRcDataModel().getMore_app();
-        setupData(goToSubscription);
+        gostart(goToSubscription);
     }
 
     public void gostart(boolean subscriptionCheck) {

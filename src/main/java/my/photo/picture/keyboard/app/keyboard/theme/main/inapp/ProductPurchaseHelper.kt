@@ -73,12 +73,15 @@ object ProductPurchaseHelper {
         specialPlan = Gson().fromJson(specialOffer, SpecialPlanArrayType().type)
     }
 
+    /** A client already connected is reused: connecting it again reads its products for the new listener. */
     fun initBillingClient(context: Context, listener: ProductPurchaseListener) {
         this.listener = listener
-        billingClient = BillingClient.newBuilder(context)
-            .setListener { billingResult, purchases -> onPurchasesUpdated(billingResult, purchases) }
-            .enablePendingPurchases()
-            .build()
+        if (billingClient?.isReady != true) {
+            billingClient = BillingClient.newBuilder(context)
+                .setListener { billingResult, purchases -> onPurchasesUpdated(billingResult, purchases) }
+                .enablePendingPurchases()
+                .build()
+        }
         billingClient?.startConnection(BillingClientStateCallback(context))
     }
 

@@ -130,6 +130,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
 
             override fun onPlanSelect(position: Int, plan: ProductPurchaseHelper.ProductInfo) {
                 purchaseAdapter?.clearSelection()
+                selectedProduct = plan
                 ProductPurchaseHelper.purchaseProduct(this@SubscriptionPurchaseActivity, plan.id)
             }
         }) { textView ->
@@ -493,6 +494,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
         Log.e("MainActivity", "getProductInfo: =>> ++++++++++++++++++++++++++++++++++")
         Log.e("MainActivity", "getProductInfo:subscriptionProduct =>> $subscriptionProducts")
 
+        subscriptionProducts.clear()
         subscriptionProducts.addAll(ProductPurchaseHelper.getNormalProducts().distinct())
         Log.e("MainActivity", "getProductInfo:listProduct =>> $subscriptionProducts")
 
@@ -733,6 +735,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
     private fun processSpecialOffers(
         offerData: List<ProductPurchaseHelper.ProductInfo>,
     ) {
+        specialOffers.clear()
         for (item in offerData) {
 
             if (!PreferenceManager.getBooleanData(
@@ -935,7 +938,9 @@ class SubscriptionPurchaseActivity : BaseActivity(),
                 handler.removeCallbacks(autoScrollRunnable)
             }
 
-            handlerAnim.removeCallbacks(runnableAnim)
+            if (::runnableAnim.isInitialized) {
+                handlerAnim.removeCallbacks(runnableAnim)
+            }
 
             binding.viewpager.adapter = null
         } catch (e: Exception) {

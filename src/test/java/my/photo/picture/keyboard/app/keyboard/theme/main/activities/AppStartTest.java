@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -89,6 +90,16 @@ public class AppStartTest {
         throw new AssertionError("no activity started");
     }
 
+    /** The first start asks to agree to the privacy policy before it goes on. */
+    static void agreeToPrivacy() {
+        for (int i = 0; i < 600 && ShadowDialog.getLatestDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ViewGroup agree = ShadowDialog.getLatestDialog().findViewById(R.id.agree_layout);
+        agree.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     static Activity open(Intent intent) throws ClassNotFoundException {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
@@ -102,6 +113,7 @@ public class AppStartTest {
     @Test
     public void firstStartLandsOnLanguageThenHome() throws Exception {
         assertTrue(launch(new Intent()) instanceof SplashActivity);
+        agreeToPrivacy();
         Intent language = nextStarted();
         assertEquals(AppLanguageActivity.class.getName(), language.getComponent().getClassName());
         open(language).findViewById(R.id.image_button_done).performClick();
@@ -111,9 +123,11 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         show(home);
 
-        // a later start skips the language screen
+        // a later start skips the language screen and runs the splash ad remote config enables
         launch(new Intent());
-        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent later = nextStarted();
+        assertEquals(HomeActivity.class.getName(), later.getComponent().getClassName());
+        assertEquals("appopen", later.getStringExtra("ads_type"));
     }
 
     @Test

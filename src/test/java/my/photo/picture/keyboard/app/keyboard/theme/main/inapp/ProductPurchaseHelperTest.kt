@@ -29,10 +29,10 @@ class ProductPurchaseHelperTest {
     }
 
     private fun setUpBilling(activity: Activity) {
-        ProductPurchaseHelper.setSubscriptionKey("premium")
+        ProductPurchaseHelper.setSubscriptionKey("premium_subscription")
         ProductPurchaseHelper.setPurchasePlanJson(
             """[{"base_plan":"monthly","duration":"1M","offer_desc":"","offer_label":"","offer_tag":"","is_visible":1,"is_selected":1}]""",
-            """[{"key":"lifetime","type":"inapp","duration":"Lifetime","offer_desc":"","offer_percent":"50","offer_label":"","offer_tag":"","offer_id":7,"is_visible":1,"expire":"3D"}]"""
+            """[{"key":"lifetime_premium","type":"inapp","duration":"Lifetime","offer_desc":"","offer_percent":"50","offer_label":"","offer_tag":"","offer_id":7,"is_visible":1,"expire":"3D"}]"""
         )
         ProductPurchaseHelper.initBillingClient(activity, listener)
         shadowOf(Looper.getMainLooper()).idle()
@@ -50,18 +50,18 @@ class ProductPurchaseHelperTest {
         assertEquals(listOf("expired inapp", "expired subs", "setup 0"), events)
 
         events.clear()
-        ProductPurchaseHelper.purchaseProduct(activity, "lifetime")
+        ProductPurchaseHelper.purchaseProduct(activity, "lifetime_premium")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("failed ${BillingClient.BillingResponseCode.USER_CANCELED}"), events)
     }
 
     @Test
     fun reportsAPurchaseTheTestSetAndAcknowledgesIt() {
-        val purchase = Purchase(listOf("premium"), "token-1", 1L)
+        val purchase = Purchase(listOf("premium_subscription"), "token-1", 1L)
         BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, listOf(purchase))
         setUpBilling(Robolectric.buildActivity(Activity::class.java).setup().get())
 
-        assertEquals(listOf("expired inapp", "found subs [[premium]]", "setup 0"), events)
+        assertEquals(listOf("expired inapp", "found subs [[premium_subscription]]", "setup 0"), events)
         assertTrue(purchase.isAcknowledged)
     }
 }

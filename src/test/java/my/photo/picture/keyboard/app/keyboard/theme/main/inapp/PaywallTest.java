@@ -1,0 +1,109 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.inapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.example.base.firebase.remoteConfig.RcManager;
+import com.example.base.preference.PreferenceKeys;
+import com.example.base.preference.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import my.photo.picture.keyboard.app.keyboard.theme.R;
+
+/** The paywall shows the store's plans with their prices and sells them (the test completes the flow). */
+@RunWith(RobolectricTestRunner.class)
+public class PaywallTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void online() {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        RcManager.getInstance().initialise(ok -> null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void unpaid() {
+        BillingClient.setPurchaseFlowCompletesForTest(false);
+    }
+
+    private SubscriptionPurchaseActivity paywall() {
+        SubscriptionPurchaseActivity paywall = Robolectric.buildActivity(SubscriptionPurchaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return paywall;
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    @Test
+    public void plansShowWithPricesAndACompletedPurchaseRemovesAdsAndThanks() {
+        SubscriptionPurchaseActivity paywall = paywall();
+        RecyclerView plans = paywall.findViewById(R.id.rv_plan);
+        assertEquals(3, plans.getAdapter().getItemCount());
+        List<String> shown = texts(plans, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("$1.99") && shown.contains("$4.99") && shown.contains("$29.99"));
+        assertFalse(PreferenceManager.getBooleanData(app, PreferenceKeys.is_remove_ads));
+
+        // the store stays unpaid: the user cancels
+        paywall.findViewById(R.id.rel_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PreferenceManager.getBooleanData(app, PreferenceKeys.is_remove_ads));
+
+        BillingClient.setPurchaseFlowCompletesForTest(true);
+        paywall.findViewById(R.id.rel_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceManager.getBooleanData(app, PreferenceKeys.is_remove_ads));
+        List<String> dialog = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(dialog.toString(), dialog.contains(app.getString(R.string.thank_you_for_subscribing)));
+    }
+
+    @Test
+    public void aSpecialOfferPurchaseRemovesAds() {
+        SubscriptionPurchaseActivity paywall = paywall();
+        RecyclerView offers = paywall.findViewById(R.id.rv_special_offer);
+        assertEquals(1, offers.getAdapter().getItemCount());
+        assertTrue(texts(offers, new ArrayList<>()).contains("$49.99"));
+
+        BillingClient.setPurchaseFlowCompletesForTest(true);
+        offers.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceManager.getBooleanData(app, PreferenceKeys.is_remove_ads));
+    }
+}
