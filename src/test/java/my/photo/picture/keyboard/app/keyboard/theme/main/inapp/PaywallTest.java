@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
@@ -56,6 +57,8 @@ public class PaywallTest {
     @After
     public void unpaid() {
         BillingClient.setPurchaseFlowCompletesForTest(false);
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, Collections.emptyList());
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.INAPP, Collections.emptyList());
     }
 
     private SubscriptionPurchaseActivity paywall() {
