@@ -1,5 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -398,26 +399,30 @@ public class DiyThemeListActivity extends BaseActivity {
         if (requestCode == 953) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             Log.w("msg", "login onActivityResult: " + task);
-            handleSignInResult(task);
+            handleSignInResult(this, task);
         }
     }
 
-    public void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
+    /**
+     * Signs the Google account in to the community for the screen that asked (this list, or the
+     * try-it screen's upload card).
+     */
+    public static void handleSignInResult(Activity activity, Task<GoogleSignInAccount> completedTask) {
         // Recorded before the network check, so it is saved whether or not sign-in goes on.
-        PreferenceManager.saveData(this, PreferenceKeys.SystemDialogOpened, true);
-        if (Utils.isNetworkConnected(DiyThemeListActivity.this)) {
+        PreferenceManager.saveData(activity, PreferenceKeys.SystemDialogOpened, true);
+        if (Utils.isNetworkConnected(activity)) {
             try {
                 // getResult throws ApiException when sign-in failed or was cancelled, which leads
                 // to the "try again" toast.
                 GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-                loginWithGoogleAccount(account, 1);
-                PreferenceManager.saveData(this, PreferenceKeys.REFRESH_NEEDED_COMMUNITY, true);
-                PreferenceManager.saveData(this, PreferenceKeys.SIGNIN_FROM_ACTIVITY, true);
+                loginWithGoogleAccount(activity, account, 1);
+                PreferenceManager.saveData(activity, PreferenceKeys.REFRESH_NEEDED_COMMUNITY, true);
+                PreferenceManager.saveData(activity, PreferenceKeys.SIGNIN_FROM_ACTIVITY, true);
             } catch (Exception e) {
-                Toast.makeText(this, getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this, getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -425,7 +430,7 @@ public class DiyThemeListActivity extends BaseActivity {
      * Stores the Google account locally and registers it with the community login endpoint. A null
      * account does nothing.
      */
-    public void loginWithGoogleAccount(GoogleSignInAccount result, int type) {
+    public static void loginWithGoogleAccount(Activity activity, GoogleSignInAccount result, int type) {
         Log.w("msg", "REsult_google== " + result);
         if (result != null) {
             String personPhotoUrl = "";
@@ -434,8 +439,8 @@ public class DiyThemeListActivity extends BaseActivity {
                 try {
                     String login_key = result.getId().toString();
                     Log.w("msg", "REsult_id== " + login_key);
-                    new Preference().setPreference(DiyThemeListActivity.this, "id", login_key);
-                    new Preference().setPreference(DiyThemeListActivity.this, "login_from", "Gmail");
+                    new Preference().setPreference(activity, "id", login_key);
+                    new Preference().setPreference(activity, "login_from", "Gmail");
                     String social_name = null;
                     try {
                         // If the display name cannot be read, social_name stays null and is both
@@ -452,10 +457,10 @@ public class DiyThemeListActivity extends BaseActivity {
                     String timezone = TimeZone.getDefault().getID();
                     // device_id and personPhotoUrl are always sent as empty strings.
                     String device_id = "";
-                    new Preference().setPreference(DiyThemeListActivity.this, PreferenceKeys.COMMUNITY_USER_PROFILE_IMG, imgUrl);
-                    new Preference().setPreference(DiyThemeListActivity.this, PreferenceKeys.COMMUNITY_USER_NAME, social_name);
-                    PreferenceManager.saveData(DiyThemeListActivity.this, PreferenceKeys.SIGNIN_FROM_OTHER_ACTIVITY, true);
-                    Call<CommunityUserProfileModel> call = UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(DiyThemeListActivity.this)).loginCommunity(UtilsKt.getCommunity_Login(DiyThemeListActivity.this), social_name, "Gmail", login_key, device_id, email, imgUrl, personPhotoUrl, timezone, member_since, "1", PreferenceManager.getStringData(DiyThemeListActivity.this, PreferenceKeys.FCMTOKEN));
+                    new Preference().setPreference(activity, PreferenceKeys.COMMUNITY_USER_PROFILE_IMG, imgUrl);
+                    new Preference().setPreference(activity, PreferenceKeys.COMMUNITY_USER_NAME, social_name);
+                    PreferenceManager.saveData(activity, PreferenceKeys.SIGNIN_FROM_OTHER_ACTIVITY, true);
+                    Call<CommunityUserProfileModel> call = UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(activity)).loginCommunity(UtilsKt.getCommunity_Login(activity), social_name, "Gmail", login_key, device_id, email, imgUrl, personPhotoUrl, timezone, member_since, "1", PreferenceManager.getStringData(activity, PreferenceKeys.FCMTOKEN));
                     Log.w("msg", "login call== " + call);
                     Log.w("msg", "login login_key== " + login_key);
                     // A one-element array lets the anonymous callback store the body, since
@@ -465,16 +470,16 @@ public class DiyThemeListActivity extends BaseActivity {
                         public void onResponse(@NonNull Call<CommunityUserProfileModel> call, Response<CommunityUserProfileModel> response) {
                             communityUserProfileModel[0] = response.body();
                             UserProfiledetail profile = communityUserProfileModel[0].getProfiledetail();
-                            UtilsKt.saveLoginData(context, profile);
+                            UtilsKt.saveLoginData(activity, profile);
                             if (response.isSuccessful()) {
-                                AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(screenName, getString(com.example.base.R.string.login_) + getString(com.example.base.R.string.s_) + getString(com.example.base.R.string._profile), new Bundle(), false);
-                                Toast.makeText(getBaseContext(), getString(R.string.login_successful), Toast.LENGTH_SHORT).show();
+                                AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(activity.getClass().getSimpleName(), activity.getString(com.example.base.R.string.login_) + activity.getString(com.example.base.R.string.s_) + activity.getString(com.example.base.R.string._profile), new Bundle(), false);
+                                Toast.makeText(activity, activity.getString(R.string.login_successful), Toast.LENGTH_SHORT).show();
                             }
 
                         }
 
                         public void onFailure(@NonNull Call<CommunityUserProfileModel> call, @NonNull Throwable exc) {
-                            AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(screenName, getString(com.example.base.R.string.login_) + getString(com.example.base.R.string.f_) + getString(com.example.base.R.string._profile), new Bundle(), false);
+                            AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(activity.getClass().getSimpleName(), activity.getString(com.example.base.R.string.login_) + activity.getString(com.example.base.R.string.f_) + activity.getString(com.example.base.R.string._profile), new Bundle(), false);
                             Log.w("msg", "login error== " + exc.getMessage());
                         }
                     });
