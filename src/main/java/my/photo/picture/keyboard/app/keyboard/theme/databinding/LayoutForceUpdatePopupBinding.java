@@ -4,23 +4,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
 /**
  * Holds the views of R.layout.layout_force_update_popup: the keyboard's update pop-up, included by
- * layout_keyboard; callers use only the root.
+ * layout_keyboard: its update text and its close button.
  */
 public final class LayoutForceUpdatePopupBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
-  public LayoutForceUpdatePopupBinding(@NonNull RelativeLayout rootView) {
+  @NonNull
+  public final TextView updateNow;
+
+  @NonNull
+  public final AppCompatImageView updateClose;
+
+  public LayoutForceUpdatePopupBinding(@NonNull RelativeLayout rootView, @NonNull TextView updateNow,
+      @NonNull AppCompatImageView updateClose) {
     this.rootView = rootView;
+    this.updateNow = updateNow;
+    this.updateClose = updateClose;
   }
 
   @Override
@@ -49,6 +61,12 @@ public final class LayoutForceUpdatePopupBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutForceUpdatePopupBinding((RelativeLayout) rootView);
+    TextView updateNow = ViewBindings.findChildViewById(rootView, R.id.updateNow);
+    AppCompatImageView updateClose = ViewBindings.findChildViewById(rootView, R.id.updateClose);
+    if (updateNow == null || updateClose == null) {
+      String missing = rootView.getResources().getResourceName(updateNow == null ? R.id.updateNow : R.id.updateClose);
+      throw new NullPointerException("Missing required view with ID: ".concat(missing));
+    }
+    return new LayoutForceUpdatePopupBinding((RelativeLayout) rootView, updateNow, updateClose);
   }
 }

@@ -30,6 +30,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.activities.PKHeightSett
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.SearchInBrowserActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.SettingPreferenceActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.VoiceTypingLanguageActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.keyboardLayoutAdapter;
 import my.photo.picture.keyboard.app.keyboard.theme.main.inapp.SubscriptionPurchaseActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.OnlineSoundListItem;
@@ -83,6 +85,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
@@ -116,6 +119,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     private SoundPool soundPool;
     /** The key sound DIYSoundsActivity chose, loaded in soundPool; 0 = the system's key click. */
     private int keySound;
+    /** The update bar was closed while this keyboard runs. */
+    private boolean updateClosed;
     /** What each menu row opens or flips, in the rows' order. */
     private final ArrayList<Runnable> menuActions = new ArrayList<>();
     private final ArrayList<KeyboardMenusModel> menuRows = new ArrayList<>();
@@ -159,6 +164,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
         applyTheme();
         loadKeySound();
+        showUpdate();
         changeHeight();
     }
 
@@ -259,6 +265,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         row(R.string.keyboard_menu_template, R.drawable.img_placeholder, com.example.base.R.string.kb_menu_template, () -> showPanel(b.includeTemplet.getRoot()));
         row(R.string.keyboard_menu_contact, R.drawable.ic_drawer_profile, com.example.base.R.string.kb_menu_contact, this::openContacts);
         row(R.string.keyboard_menu_resize, R.drawable.img_placeholder, com.example.base.R.string.kb_menu_resize, this::openResize);
+        row(R.string.keyboard_menu_layouts, R.drawable.lay1, 0, this::showLayouts);
         row(R.string.keyboard_menu_search, R.drawable.img_placeholder, 0, () -> open(SearchInBrowserActivity.class));
         row(R.string.keyboard_settings, R.drawable.ic_drawer_settings, com.example.base.R.string.kb_menu_settings, () -> open(SettingPreferenceActivity.class));
         row(R.string.keyboard_menu_share, R.drawable.ic_share, com.example.base.R.string.kb_menu_share, () -> UtilsKt.shareTheme(this));
@@ -566,14 +573,16 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     /**
      * Loads the keyboard of the selected language (Utils.selectedLang of Utils.langueges): the letters
-     * (with the number row when keynumber_on is set) or the symbols, key preview as prevEnable says.
+     * (with the number row when keynumber_on is set or layout 1 is chosen) or the symbols, key
+     * preview as prevEnable says.
      */
     public void SetSelectKeyBoard() {
         if (mBindingLayout == null) return;
         Utils.setLangAdapter(this, null);
         Utils.selectLangName = Utils.langueges.get(Utils.selectedLang);
-        int xml = symbols ? R.xml.keyboard_symbols : PreferenceManager.getBooleanData(this, "keynumber_on", false)
-                ? R.xml.keyboard_qwerty_number : R.xml.keyboard_qwerty;
+        boolean numberRow = PreferenceManager.getBooleanData(this, "keynumber_on", false)
+                || PreferenceManager.getIntData(this, "keyboard_layout", 0) == 1;
+        int xml = symbols ? R.xml.keyboard_symbols : numberRow ? R.xml.keyboard_qwerty_number : R.xml.keyboard_qwerty;
         mBindingLayout.keyboard.setKeyboard(newKeyboard(xml));
         mBindingLayout.keyboard.setPreviewEnabled(Utils.isPreviewEnabled);
         mBindingLayout.keyboard.setVisibility(View.VISIBLE);
@@ -610,6 +619,34 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public void gridLayoutClick(int position) {
         PreferenceManager.saveData(this, "keyboard_layout", position);
         SetSelectKeyBoard();
+        showKeys();
+    }
+
+    /** The layout chooser: the letters (position 0) and the letters under the number row (1). */
+    private void showLayouts() {
+        GridView grid = mBindingLayout.optionMenus.findViewById(R.id.keyboardLayoutGrid);
+        grid.setAdapter(new keyboardLayoutAdapter(this, new ArrayList<>(Arrays.asList(
+                getString(R.string.keyboard_layout_one), getString(R.string.keyboard_layout_two)))));
+        showPanel(mBindingLayout.optionMenus);
+    }
+
+    /** The update bar, when remote config names a newer version than this one (as home's update item checks). */
+    private void showUpdate() {
+        boolean out;
+        try {
+            String latest = RcManager.getInstance().getAppRedirectionManagerRcDataModel().getAppUpdateModel().getVersion_code();
+            out = !updateClosed && !latest.isEmpty()
+                    && PreferenceManager.getIntData(this, PreferenceKeys.VERSION_CODE) < Integer.parseInt(latest);
+        } catch (RuntimeException e) {
+            out = false;
+        }
+        mBindingLayout.rlAppUpdateLy.setVisibility(out ? View.VISIBLE : View.GONE);
+        mBindingLayout.appUpdateLy.updateNow.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+        mBindingLayout.appUpdateLy.updateClose.setOnClickListener(v -> {
+            updateClosed = true;
+            mBindingLayout.rlAppUpdateLy.setVisibility(View.GONE);
+        });
     }
 
     /** The template search found nothing: offers to add the typed text as a template. */

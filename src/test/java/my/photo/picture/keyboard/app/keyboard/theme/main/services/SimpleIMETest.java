@@ -29,7 +29,10 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -188,6 +192,27 @@ public class SimpleIMETest {
             logged |= event.first.equals("kb_menu_number_row_enable");
         }
         assertTrue(logged);
+    }
+
+    @Test
+    public void theLanguageDialogAndTheLayoutChooserChangeTheKeyboard() {
+        PreferenceManager.saveData(app, "SelectedLanguages", "[\"English\",\"English (UK)\"]");
+        LayoutKeyboardBinding b = open();
+        menu(R.string.keyboard_menu_languages);
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(languages.isShowing());
+        languages.getListView().performItemClick(null, 1, 1);
+        idle();
+        assertEquals("English (UK)", Utils.selectLangName);
+        assertEquals(1, PreferenceManager.getIntData(app, "SelectLang", 0));
+
+        menu(R.string.keyboard_menu_layouts);
+        assertEquals(View.VISIBLE, b.optionMenus.getVisibility());
+        GridView layouts = b.optionMenus.findViewById(R.id.keyboardLayoutGrid);
+        layouts.getChildAt(1).findViewById(R.id.GridItemButton).performClick();
+        idle();
+        assertEquals(View.VISIBLE, b.keyboard.getVisibility());
+        assertEquals(5, countRows(b));
     }
 
     @Test
