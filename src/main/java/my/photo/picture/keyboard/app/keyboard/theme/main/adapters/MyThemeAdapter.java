@@ -105,6 +105,8 @@ public class MyThemeAdapter extends RecyclerView.Adapter<MyThemeAdapter.ViewHold
         StaticThemeModel model = themes.get(position);
         bindRow(activity, holder.binding, model, isApplied(model));
         holder.binding.uploadThemeLayout.setVisibility(View.GONE);
+        // a built-in theme ships with the app and has nothing to delete
+        holder.binding.deleleThemeLayout.setVisibility(model.fromAsset ? View.GONE : View.VISIBLE);
         holder.binding.deleleThemeLayout.setOnClickListener(newDeleteListener(model, position));
         holder.binding.shareThemeLayout.setOnClickListener(v -> shareTheme(model));
         holder.binding.rlMainTheme.setOnClickListener(v -> showThemeDialog(position));
