@@ -151,6 +151,11 @@ public class CommunityTest {
         DownloadCommunityThemesActivity detail = openFirstTheme(list);
         assertEquals("Ocean Calm", text(detail, R.id.tv_theme_title));
         assertEquals("Like (0)", text(detail, R.id.btn_like));
+        // signed out, a like asks to sign in first
+        PreferenceManager.saveData(home, "login_id", "");
+        detail.findViewById(R.id.btn_like).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof cn.refactor.lib.colordialog.LoginDialog);
+        PreferenceManager.saveData(home, "login_id", "u1");
         detail.findViewById(R.id.btn_like).performClick();
         until(() -> text(detail, R.id.btn_like).equals("Liked (1)"));
 
@@ -237,5 +242,21 @@ public class CommunityTest {
         shadowOf(home).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         settle();
         assertEquals(0, uploads.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteAccountFromTheProfileTabDeletesTheUserAndSignsOut() throws Exception {
+        APIService api = UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(home));
+        UserProfiledetail user = api.loginCommunity(UtilsKt.getCommunity_Login(home), "Dee", "Gmail", "g-dee", "", "dee@mail.example",
+                "", "", "IN", "", "1", "").execute().body().getProfiledetail();
+        PreferenceManager.saveData(home, "id", "g-dee");
+        UtilsKt.saveLoginData(home, user);
+        home.findViewById(R.id.ll_tab_profile).performClick();
+        settle();
+        home.findViewById(R.id.tvUserDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> PreferenceManager.getStringData(home, "login_key").isEmpty());
+        assertEquals("", PreferenceManager.getStringData(home, "id"));
+        assertEquals(404, api.getProfileDetail(UtilsKt.getCommunity_GetProfile(home), user.get_id()).execute().code());
     }
 }
