@@ -204,10 +204,7 @@ public class EffectThemeFragment extends Fragment {
                 // placeholder, are appended only here, after the progress bar and error layouts
                 // have been reset.
                 finalmodel.addAll(pendingModels);
-                // Skipped when the list is empty, since size() - 1 would be -1.
-                if (finalmodel.size() != 0) {
-                    adapter.notifyItemChanged(finalmodel.size() - 1);
-                }
+                adapter.notifyDataSetChanged();
 
             }
 

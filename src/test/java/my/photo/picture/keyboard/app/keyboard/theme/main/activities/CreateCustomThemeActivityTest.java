@@ -127,10 +127,10 @@ public class CreateCustomThemeActivityTest {
         return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page);
     }
 
+    /** The rows a list has (background list) or shows (the other tabs' grids). */
     private static int count(View list) {
         if (list instanceof ListView) return ((ListView) list).getAdapter() == null ? 0 : ((ListView) list).getAdapter().getCount();
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
+        return ((RecyclerView) list).getChildCount();
     }
 
     @Test
