@@ -163,6 +163,8 @@ class AllThemeDetailActivity : BaseActivity() {
     /** The unlock button: premium themes (for users with ads) go to the paywall, others are applied. */
     fun bindExtras() {
         val theme = selectedTheme ?: return
+        val locked = theme.isPremium && !StaticMethod.checkIsAppAdFree(this)
+        binding.btUnlockTheme.setText(if (locked) R.string.theme_detail_unlock else R.string.theme_detail_apply)
         binding.rippleUnlockTheme.setOnClickListener {
             if (theme.isPremium && !StaticMethod.checkIsAppAdFree(this)) {
                 startActivity(Intent(this, SubscriptionPurchaseActivity::class.java).apply(ClearIntroFlagLambda(this)))

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import my.photo.picture.keyboard.app.keyboard.theme.R
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemThemesViewBinding
+import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.helper.dpToPx
 import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.helper.loadImage
 import my.photo.picture.keyboard.app.keyboard.theme.main.newhome.model.HomeThemeResponse
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.visibleIf
@@ -33,6 +34,8 @@ class AdapterHomeTheme(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeHolder {
         mBindTodayTheme =
             ItemThemesViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // a card of the horizontal row, not the row's whole width
+        mBindTodayTheme.root.layoutParams.width = parent.dpToPx(140f)
         return ThemeHolder(mBindTodayTheme)
     }
 
