@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -258,5 +261,23 @@ public class CommunityTest {
         until(() -> PreferenceManager.getStringData(home, "login_key").isEmpty());
         assertEquals("", PreferenceManager.getStringData(home, "id"));
         assertEquals(404, api.getProfileDetail(UtilsKt.getCommunity_GetProfile(home), user.get_id()).execute().code());
+    }
+
+    @Test
+    public void aThemeIsReportedWithAReasonAndRated() throws Exception {
+        DownloadCommunityThemesActivity detail = openFirstTheme(communityList());
+        detail.findViewById(R.id.btn_report).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Copyright", reasons.getListView().getAdapter().getItem(1));
+        shadowOf(reasons.getListView()).performItemClick(1);
+        until(() -> "Thank you, the theme has been reported".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the user moves the stars from three to four: the theme's average as the server answers it
+        RatingBar stars = detail.findViewById(R.id.rb_rating);
+        stars.setRating(3);
+        stars.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        until(() -> "rating saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4f, stars.getRating(), 0f);
     }
 }
