@@ -9,6 +9,7 @@ import android.inputmethodservice.KeyboardView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import com.example.base.preference.PreferenceKeys;
@@ -32,6 +33,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public static LayoutKeyboardBinding mBindingLayout;
     /** True while the voice-typing permission screen is open. */
     public static boolean isAudioDialog = false;
+    private EmojiPanel emojiPanel;
 
     @Override
     public void onCreate() {
@@ -54,7 +56,31 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         mBindingLayout.keyboard.setOnKeyboardActionListener(this);
         SetSelectKeyBoard();
         changeHeight();
+        emojiPanel = new EmojiPanel(this, mBindingLayout);
         return mBindingLayout.getRoot();
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        // set by the sticker detail's share: open on the sticker tab once
+        if (emojiPanel != null && PreferenceManager.getBooleanData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD)) {
+            PreferenceManager.saveData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD, false);
+            emojiPanel.open(EmojiPanel.TAB_STICKER);
+        }
+    }
+
+    private View shownPanel;
+
+    public void showPanel(View panel) {
+        mBindingLayout.keyboard.setVisibility(View.GONE);
+        panel.setVisibility(View.VISIBLE);
+        shownPanel = panel;
+    }
+
+    public void showKeys() {
+        if (shownPanel != null) shownPanel.setVisibility(View.GONE);
+        mBindingLayout.keyboard.setVisibility(View.VISIBLE);
     }
 
     /** Applies the keyboard height saved by the height screen (THEME_PREFS KEYBOARD_HEIGHT, px). */
