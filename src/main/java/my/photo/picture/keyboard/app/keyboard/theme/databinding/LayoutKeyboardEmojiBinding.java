@@ -3,7 +3,6 @@ package my.photo.picture.keyboard.app.keyboard.theme.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -28,22 +27,10 @@ public final class LayoutKeyboardEmojiBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final FrameLayout flEmojiContent;
-
-  @NonNull
   public final EmojiconsBinding includeEmojicons;
 
   @NonNull
-  public final LinearLayout llEmojiGif;
-
-  @NonNull
-  public final LinearLayout tsvLlContainer;
-
-  @NonNull
   public final RecyclerView rvGifCategories;
-
-  @NonNull
-  public final RecyclerView tsvRvGifs;
 
   @NonNull
   public final LinearLayout llEmojiPieces;
@@ -79,12 +66,8 @@ public final class LayoutKeyboardEmojiBinding implements ViewBinding {
   public final ImageView ivEmojiDelete;
 
   public LayoutKeyboardEmojiBinding(@NonNull RelativeLayout rootView,
-      @NonNull FrameLayout flEmojiContent,
       @NonNull EmojiconsBinding includeEmojicons,
-      @NonNull LinearLayout llEmojiGif,
-      @NonNull LinearLayout tsvLlContainer,
       @NonNull RecyclerView rvGifCategories,
-      @NonNull RecyclerView tsvRvGifs,
       @NonNull LinearLayout llEmojiPieces,
       @NonNull LinearLayout llEmojiPieceTabs,
       @NonNull TextView tvEmojiMore,
@@ -97,12 +80,8 @@ public final class LayoutKeyboardEmojiBinding implements ViewBinding {
       @NonNull TextView tvSubTextart,
       @NonNull ImageView ivEmojiDelete) {
     this.rootView = rootView;
-    this.flEmojiContent = flEmojiContent;
     this.includeEmojicons = includeEmojicons;
-    this.llEmojiGif = llEmojiGif;
-    this.tsvLlContainer = tsvLlContainer;
     this.rvGifCategories = rvGifCategories;
-    this.tsvRvGifs = tsvRvGifs;
     this.llEmojiPieces = llEmojiPieces;
     this.llEmojiPieceTabs = llEmojiPieceTabs;
     this.tvEmojiMore = tvEmojiMore;
@@ -141,35 +120,15 @@ public final class LayoutKeyboardEmojiBinding implements ViewBinding {
   public static LayoutKeyboardEmojiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.fl_emoji_content;
-      FrameLayout flEmojiContent = ViewBindings.findChildViewById(rootView, id);
-      if (flEmojiContent == null) {
-        break missingId;
-      }
       id = R.id.include_emojicons;
       View includeEmojicons = ViewBindings.findChildViewById(rootView, id);
       if (includeEmojicons == null) {
         break missingId;
       }
       EmojiconsBinding binding_includeEmojicons = EmojiconsBinding.bind(includeEmojicons);
-      id = R.id.ll_emoji_gif;
-      LinearLayout llEmojiGif = ViewBindings.findChildViewById(rootView, id);
-      if (llEmojiGif == null) {
-        break missingId;
-      }
-      id = R.id.tsv_ll_container;
-      LinearLayout tsvLlContainer = ViewBindings.findChildViewById(rootView, id);
-      if (tsvLlContainer == null) {
-        break missingId;
-      }
       id = R.id.rv_gif_categories;
       RecyclerView rvGifCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvGifCategories == null) {
-        break missingId;
-      }
-      id = R.id.tsv_rv_gifs;
-      RecyclerView tsvRvGifs = ViewBindings.findChildViewById(rootView, id);
-      if (tsvRvGifs == null) {
         break missingId;
       }
       id = R.id.ll_emoji_pieces;
@@ -228,7 +187,9 @@ public final class LayoutKeyboardEmojiBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutKeyboardEmojiBinding((RelativeLayout) rootView, flEmojiContent, binding_includeEmojicons, llEmojiGif, tsvLlContainer, rvGifCategories, tsvRvGifs, llEmojiPieces, llEmojiPieceTabs, tvEmojiMore, vpEmojiPieces, tvEmojiBack, tvSubEmoji, tvSubGif, tvSubSticker, tvSubKaomoji, tvSubTextart, ivEmojiDelete);
+      return new LayoutKeyboardEmojiBinding((RelativeLayout) rootView, binding_includeEmojicons,
+          rvGifCategories, llEmojiPieces, llEmojiPieceTabs, tvEmojiMore, vpEmojiPieces, tvEmojiBack,
+          tvSubEmoji, tvSubGif, tvSubSticker, tvSubKaomoji, tvSubTextart, ivEmojiDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -136,9 +136,9 @@ public class EmojiPanel {
             sendGif(url);
             return Unit.INSTANCE;
         });
-        panel.tsvRvGifs.setLayoutManager(new GridLayoutManager(ime, 3));
-        panel.tsvRvGifs.setAdapter(gifs);
-        panel.tsvRvGifs.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        keyboard.tsvRvGifs.setLayoutManager(new GridLayoutManager(ime, 3));
+        keyboard.tsvRvGifs.setAdapter(gifs);
+        keyboard.tsvRvGifs.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (!recyclerView.canScrollVertically(1)) loadMoreGifs();
@@ -163,7 +163,7 @@ public class EmojiPanel {
             subTabs[i].setAlpha(i == tab ? 1f : 0.55f);
         }
         emojis.getRoot().setVisibility(tab == TAB_EMOJI ? View.VISIBLE : View.GONE);
-        panel.llEmojiGif.setVisibility(tab == TAB_GIF ? View.VISIBLE : View.GONE);
+        keyboard.tsvLlContainer.setVisibility(tab == TAB_GIF ? View.VISIBLE : View.GONE);
         panel.llEmojiPieces.setVisibility(tab > TAB_GIF ? View.VISIBLE : View.GONE);
         if (tab == TAB_EMOJI) {
             refreshRecents();

@@ -194,14 +194,14 @@ public class EmojiPanelTest {
         startInput("com.example.chat", "image/gif");
 
         panel().tvSubGif.performClick();
-        waitFor(() -> panel().tsvRvGifs.getAdapter().getItemCount() > 0);
+        waitFor(() -> SimpleIME.mBindingLayout.tsvRvGifs.getAdapter().getItemCount() > 0);
         assertTrue(panel().rvGifCategories.getAdapter().getItemCount() > 0);
 
         View root = SimpleIME.mBindingLayout.getRoot();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
-        panel().tsvRvGifs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SimpleIME.mBindingLayout.tsvRvGifs.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> !received.isEmpty());
         assertEquals("image/gif", received.get(0).getClip().getDescription().getMimeType(0));
     }
