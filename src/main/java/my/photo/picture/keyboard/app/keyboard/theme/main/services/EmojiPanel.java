@@ -303,7 +303,6 @@ public class EmojiPanel {
                         GifTenorCategoryResponse body = response.body();
                         if (body == null || body.getTags() == null || body.getTags().isEmpty()) return;
                         gifCategories.updateData(body.getTags());
-                        gifCategories.notifyDataSetChanged();
                         searchGifs(body.getTags().get(0).getSearchterm());
                     }
 
@@ -348,7 +347,6 @@ public class EmojiPanel {
             if (body == null || body.getResults() == null) return;
             gifNext = body.getNext();
             gifs.updateData(body.getResults());
-            gifs.notifyDataSetChanged();
         }
 
         @Override
