@@ -116,6 +116,14 @@ public class EmojiPanel {
             int index = i;
             subTabs[i].setOnClickListener(v -> selectTab(index));
         }
+        keyboard.includeTopView.mrlTopViewEmoji.setOnClickListener(v -> {
+            log(R.string.kb_top_emoji);
+            open(TAB_EMOJI);
+        });
+        keyboard.includeTopView.mrlTopViewArt.setOnClickListener(v -> {
+            log(R.string.kb_top_sticker);
+            open(TAB_STICKER);
+        });
         panel.tvEmojiBack.setOnClickListener(v -> back());
         emojis.emojisKeyboard.setOnClickListener(v -> back());
         panel.ivEmojiDelete.setOnClickListener(v -> delete());
@@ -144,6 +152,12 @@ public class EmojiPanel {
                 if (!recyclerView.canScrollVertically(1)) loadMoreGifs();
             }
         });
+    }
+
+    /** The bottom row's emoji key: the panel on its emoji tab. */
+    public void openFromKey() {
+        log(R.string.kb_bottom_emoji);
+        open(TAB_EMOJI);
     }
 
     /** Shows the panel in place of the keys, on the given sub-tab. */

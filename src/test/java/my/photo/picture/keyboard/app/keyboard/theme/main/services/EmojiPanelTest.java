@@ -118,15 +118,22 @@ public class EmojiPanelTest {
     @Test
     public void anEmojiTapTypesItAndKeepsItInRecents() {
         startInput("com.example.chat");
-        panel().tvSubEmoji.performClick();
+        ime.onKey(SimpleIME.KEYCODE_EMOJI, null);
+        assertEquals(View.VISIBLE, panel().getRoot().getVisibility());
+        assertEquals(View.GONE, SimpleIME.mBindingLayout.keyboard.getVisibility());
         ViewPager pager = panel().includeEmojicons.emojisPager;
-        panel().includeEmojicons.emojisTab1People.performClick();
+        panel().includeEmojicons.emojisTab2Nature.getChildAt(0).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        panel().includeEmojicons.emojisTab1People.getChildAt(0).performClick();
         assertEquals(1, pager.getCurrentItem());
 
         tap(pager, 1, 0);
         assertEquals("😀", field.getText().toString());
         panel().ivEmojiDelete.performClick();
         assertEquals("", field.getText().toString());
+        panel().tvEmojiBack.performClick();
+        assertEquals(View.GONE, panel().getRoot().getVisibility());
+        assertEquals(View.VISIBLE, SimpleIME.mBindingLayout.keyboard.getVisibility());
 
         // a keyboard started later still has it in its recents page
         ime = startKeyboard();
@@ -150,7 +157,8 @@ public class EmojiPanelTest {
     public void aStickerTapCommitsContentWhenTheEditorTakesPngAndSharesWhenItDoesNot() throws IOException {
         stickerPack();
         startInput("com.example.chat", "image/png");
-        panel().tvSubSticker.performClick();
+        // a ripple hands its click listener to its child
+        SimpleIME.mBindingLayout.includeTopView.mrlTopViewArt.getChildAt(0).performClick();
         assertEquals(1, panel().llEmojiPieceTabs.getChildCount());
 
         tap(panel().vpEmojiPieces, 0, 0);
@@ -193,6 +201,7 @@ public class EmojiPanelTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         startInput("com.example.chat", "image/gif");
 
+        SimpleIME.mBindingLayout.includeTopView.mrlTopViewEmoji.getChildAt(0).performClick();
         panel().tvSubGif.performClick();
         waitFor(() -> SimpleIME.mBindingLayout.tsvRvGifs.getAdapter().getItemCount() > 0);
         assertTrue(panel().rvGifCategories.getAdapter().getItemCount() > 0);
@@ -212,6 +221,7 @@ public class EmojiPanelTest {
         UtilsKt.saveDataKamojiList(app, Collections.singletonList(new ArrayList<>(Arrays.asList("(^_^)", "(*^o^*)", ""))));
         UtilsKt.saveData(Collections.singletonList(new ListItem("love", Arrays.asList("<3 <3", "(>'-')>"))), app);
         startInput("com.example.chat");
+        ime.onKey(SimpleIME.KEYCODE_EMOJI, null);
 
         panel().tvSubKaomoji.performClick();
         tap(panel().vpEmojiPieces, 0, 1);
