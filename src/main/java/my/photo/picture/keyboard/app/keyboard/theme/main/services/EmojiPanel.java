@@ -116,14 +116,6 @@ public class EmojiPanel {
             int index = i;
             subTabs[i].setOnClickListener(v -> selectTab(index));
         }
-        keyboard.includeTopView.mrlTopViewEmoji.setOnClickListener(v -> {
-            log(R.string.kb_top_emoji);
-            open(TAB_EMOJI);
-        });
-        keyboard.includeTopView.mrlTopViewArt.setOnClickListener(v -> {
-            log(R.string.kb_top_sticker);
-            open(TAB_STICKER);
-        });
         panel.tvEmojiBack.setOnClickListener(v -> back());
         emojis.emojisKeyboard.setOnClickListener(v -> back());
         panel.ivEmojiDelete.setOnClickListener(v -> delete());
