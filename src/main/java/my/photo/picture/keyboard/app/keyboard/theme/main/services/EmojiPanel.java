@@ -26,7 +26,6 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.DownloadListener;
 import com.bumptech.glide.Glide;
 import com.example.base.R;
-import com.example.base.events.AppEventHandler;
 import com.example.base.preference.PreferenceManager;
 
 import java.io.BufferedReader;
@@ -148,7 +147,7 @@ public class EmojiPanel {
 
     /** The bottom row's emoji key: the panel on its emoji tab. */
     public void openFromKey() {
-        log(R.string.kb_bottom_emoji);
+        ime.log(R.string.kb_bottom_emoji);
         open(TAB_EMOJI);
     }
 
@@ -162,7 +161,7 @@ public class EmojiPanel {
         this.tab = tab;
         int[] events = {R.string.kb_emoji_sub_emoji, R.string.kb_emoji_sub_gif, R.string.kb_emoji_sub_sticker,
                 R.string.kb_emoji_sub_kaomoji, R.string.kb_emoji_sub_textart};
-        log(events[tab]);
+        ime.log(events[tab]);
         View[] subTabs = {panel.tvSubEmoji, panel.tvSubGif, panel.tvSubSticker, panel.tvSubKaomoji, panel.tvSubTextart};
         for (int i = 0; i < subTabs.length; i++) {
             subTabs[i].setSelected(i == tab);
@@ -181,12 +180,12 @@ public class EmojiPanel {
     }
 
     private void back() {
-        log(R.string.kb_emoji_back);
+        ime.log(R.string.kb_emoji_back);
         ime.showKeys();
     }
 
     private void delete() {
-        log(R.string.kb_emoji_sub_delete);
+        ime.log(R.string.kb_emoji_sub_delete);
         InputConnection ic = ime.getCurrentInputConnection();
         if (ic != null) ic.deleteSurroundingTextInCodePoints(1, 0);
     }
@@ -194,23 +193,18 @@ public class EmojiPanel {
     private void openMore() {
         Intent intent;
         if (tab == TAB_STICKER) {
-            log(R.string.kb_emoji_sub_sticker_more);
+            ime.log(R.string.kb_emoji_sub_sticker_more);
             // The store tab of home, as the splash's sticker-store link opens it.
             PreferenceManager.saveData(ime, "flg", 3);
             intent = new Intent(ime, HomeActivity.class).putExtra("fromKbd", true);
         } else if (tab == TAB_KAOMOJI) {
-            log(R.string.kb_emoji_sub_kaomoji_more);
+            ime.log(R.string.kb_emoji_sub_kaomoji_more);
             intent = new Intent(ime, KeyboardKamojiActivity.class);
         } else {
-            log(R.string.kb_emoji_sub_textart_more);
+            ime.log(R.string.kb_emoji_sub_textart_more);
             intent = new Intent(ime, TextArtActivity.class);
         }
         ime.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-    }
-
-    private void log(int event) {
-        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(
-                SimpleIME.class.getSimpleName(), ime.getString(event), null, false);
     }
 
     /** Types a piece of text (an emoji, a kaomoji, a text-art piece) into the field. */

@@ -201,7 +201,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         buildMenus(menuBackground, menu);
     }
 
-    private void log(int event) {
+    void log(int event) {
         log(getString(event));
     }
 
