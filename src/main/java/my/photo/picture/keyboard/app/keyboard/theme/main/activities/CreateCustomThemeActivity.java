@@ -30,7 +30,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.admob.adLoader.BannerAds;
 import com.example.base.firebase.remoteConfig.RcManager;
-import com.example.base.preference.Preference;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
 
@@ -46,7 +45,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.refactor.lib.colordialog.SwitchDialog;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ActivityDiyBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.DiyBgRawItemBinding;
@@ -553,6 +551,8 @@ public class CreateCustomThemeActivity extends BaseActivity {
         for (String key : new String[]{"effect_pos_tmp", "shadow_progress", "blur_progress", "key_height_tmp"}) {
             PreferenceManager.saveData(this, key, 0);
         }
+        PreferenceManager.saveData(this, "key_pos_tmp", -1);
+        SharedPrefs.save("sound_pos", 0);
         PreferenceManager.saveData(this, "keyboardfonttext_size_tmp", 15);
         PreferenceManager.saveData(this, "suggestion_size", Utils.suggestiontextsize);
         PreferenceManager.saveData(this, "prevEnable_tmp", true);
@@ -758,25 +758,6 @@ public class CreateCustomThemeActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus && StaticMethod.KeyboardIsEnabled(this) && !StaticMethod.KeyboardIsSet(this)) {
-            PreferenceManager.saveData(this, "isFirstSetupTheme", false);
-            PreferenceManager.saveData(this, "isFirstSetupEffect", false);
-            PreferenceManager.saveData(this, "isFirstSetupFont", false);
-            PreferenceManager.saveData(this, "isFirstSetupDiyList", false);
-            if (PreferenceManager.getBooleanData(this, "isFirstSetupDiy", true)) {
-                PreferenceManager.saveData(this, "isFirstSetupDiy", false);
-                new SwitchDialog(this)
-                        .setDialogType(3)
-                        .setAnimationEnable(true)
-                        .setTitleText(cn.refactor.lib.colordialog.R.string.switch_dialog_title)
-                        .setContentText(cn.refactor.lib.colordialog.R.string.switch_dialog_desc)
-                        .setOtherContentText("")
-                        .setPositiveListener(cn.refactor.lib.colordialog.R.string.switch_keyboard, dialog -> {
-                            dialog.dismiss();
-                            new Preference().setPreferenceBool(this, "isForSwitch", true);
-                            StaticMethod.gotoSwitchKeyboard(this);
-                        }).show();
-            }
-        }
+        if (hasFocus) StaticMethod.offerKeyboardSwitchOnce(this, "isFirstSetupDiy");
     }
 }

@@ -11,13 +11,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import cn.refactor.lib.colordialog.SwitchDialog;
 
 import com.example.admob.adLoader.BannerAds;
 import com.example.admob.adLoader.InterstitialFrequencyCappingSystemAdLoader;
 import com.example.base.events.AppEventHandler;
 import com.example.base.firebase.remoteConfig.RcManager;
-import com.example.base.preference.Preference;
 import com.example.base.preference.PreferenceManager;
 
 import java.util.ArrayList;
@@ -166,25 +164,6 @@ public class DIYFontActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         if (!hasFocus) return;
         UtilsKt.printKeyboardEnableEvent(this, screenName, getString(com.example.base.R.string.screen_fonts));
-        if (StaticMethod.KeyboardIsEnabled(this) && !StaticMethod.KeyboardIsSet(this)) {
-            PreferenceManager.saveData(this, "isFirstSetupTheme", false);
-            PreferenceManager.saveData(this, "isFirstSetupEffect", false);
-            PreferenceManager.saveData(this, "isFirstSetupDiy", false);
-            PreferenceManager.saveData(this, "isFirstSetupDiyList", false);
-            if (PreferenceManager.getBooleanData(this, "isFirstSetupFont", true)) {
-                PreferenceManager.saveData(this, "isFirstSetupFont", false);
-                new SwitchDialog(this)
-                        .setDialogType(3)
-                        .setAnimationEnable(true)
-                        .setTitleText(cn.refactor.lib.colordialog.R.string.switch_dialog_title)
-                        .setContentText(cn.refactor.lib.colordialog.R.string.switch_dialog_desc)
-                        .setOtherContentText("")
-                        .setPositiveListener(cn.refactor.lib.colordialog.R.string.switch_keyboard, dialog -> {
-                            dialog.dismiss();
-                            new Preference().setPreferenceBool(this, "isForSwitch", true);
-                            StaticMethod.gotoSwitchKeyboard(this);
-                        }).show();
-            }
-        }
+        StaticMethod.offerKeyboardSwitchOnce(this, "isFirstSetupFont");
     }
 }

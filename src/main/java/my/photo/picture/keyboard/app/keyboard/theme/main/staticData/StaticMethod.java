@@ -14,8 +14,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.firebase.remoteConfig.model.RecyclerNativeRcDataModel;
+import com.example.base.preference.Preference;
 import com.example.base.preference.PreferenceManager;
 
+import cn.refactor.lib.colordialog.SwitchDialog;
 import my.photo.picture.keyboard.app.keyboard.theme.main.inapp.SubscriptionPurchaseActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.UtilsKt;
 
@@ -124,5 +126,30 @@ public class StaticMethod {
     /** The last path segment of the URL (a file name); see UtilsKt.getNameFromUrl. */
     public static String getNameFromUrl(String url) {
         return UtilsKt.getNameFromUrl(url);
+    }
+
+    /**
+     * Once per screen flag (isFirstSetupFont, isFirstSetupDiy...): when the keyboard is enabled but
+     * not the current one, offers to switch to it. The other screens' flags are cleared, so only the
+     * first of them asks.
+     */
+    public static void offerKeyboardSwitchOnce(Activity activity, String flag) {
+        if (!KeyboardIsEnabled(activity) || KeyboardIsSet(activity)) return;
+        for (String screen : new String[]{"isFirstSetupTheme", "isFirstSetupEffect", "isFirstSetupFont", "isFirstSetupDiy", "isFirstSetupDiyList"}) {
+            if (!screen.equals(flag)) PreferenceManager.saveData(activity, screen, false);
+        }
+        if (!PreferenceManager.getBooleanData(activity, flag, true)) return;
+        PreferenceManager.saveData(activity, flag, false);
+        new SwitchDialog(activity)
+                .setDialogType(3)
+                .setAnimationEnable(true)
+                .setTitleText(cn.refactor.lib.colordialog.R.string.switch_dialog_title)
+                .setContentText(cn.refactor.lib.colordialog.R.string.switch_dialog_desc)
+                .setOtherContentText("")
+                .setPositiveListener(cn.refactor.lib.colordialog.R.string.switch_keyboard, dialog -> {
+                    dialog.dismiss();
+                    new Preference().setPreferenceBool(activity, "isForSwitch", true);
+                    gotoSwitchKeyboard(activity);
+                }).show();
     }
 }

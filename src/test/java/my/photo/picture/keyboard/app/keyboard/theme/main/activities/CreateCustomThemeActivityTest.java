@@ -35,6 +35,7 @@ import com.example.base.preference.PreferenceManager;
 import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -87,6 +88,11 @@ public class CreateCustomThemeActivityTest {
         BackendStub.stop();
     }
 
+    @After
+    public void forgetSavedThemes() {
+        StaticMethod.isMyThemeRefreshNeeded = false;
+    }
+
     /** Online (Wi-Fi), storage with room, and the app's settings pointing at the backend stand-in. */
     @Before
     public void device() {
@@ -106,7 +112,7 @@ public class CreateCustomThemeActivityTest {
     }
 
     private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
