@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.inputmethodservice.Keyboard;
@@ -21,7 +22,8 @@ import my.photo.picture.keyboard.app.keyboard.theme.R;
  * The input method's key area: the platform keyboard view, drawing its keys in the applied theme
  * (setTheme, called by SimpleIME): rounded keys whose darkness follows the theme's key transparency, letter
  * labels in the text colour and the other keys' labels in the hint colour, with the theme's size,
- * font and text shadow; the touch effect's picture shows for a moment where a key is pressed.
+ * font and text shadow, a key's fast symbol small in its corner in the hint colour; the touch
+ * effect's picture shows for a moment where a key is pressed, and the swipe trail follows the finger.
  */
 @SuppressWarnings("deprecation")
 public class MyKeyboardView extends KeyboardView {
@@ -31,6 +33,9 @@ public class MyKeyboardView extends KeyboardView {
     private final Paint keyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
+    private final Paint hintPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint trailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path trail = new Path();
     private int textColor = Color.WHITE;
     private int hintColor = Color.LTGRAY;
     private Bitmap effect;
@@ -49,6 +54,11 @@ public class MyKeyboardView extends KeyboardView {
 
     private void init() {
         textPaint.setTextAlign(Paint.Align.CENTER);
+        hintPaint.setTextAlign(Paint.Align.RIGHT);
+        trailPaint.setStyle(Paint.Style.STROKE);
+        trailPaint.setStrokeCap(Paint.Cap.ROUND);
+        trailPaint.setStrokeJoin(Paint.Join.ROUND);
+        trailPaint.setStrokeWidth(getResources().getDisplayMetrics().density * 5);
         textPaint.setTextSize(getResources().getDimension(R.dimen.key_text_size));
         setTheme(textColor, hintColor, 255, 0, textPaint.getTextSize(), Typeface.DEFAULT);
     }
@@ -63,9 +73,17 @@ public class MyKeyboardView extends KeyboardView {
         keyPaint.setColor(Color.argb(Math.max(0, Math.min(255, keyTrans)) * 96 / 255, 0, 0, 0));
         textPaint.setTextSize(textSize);
         textPaint.setTypeface(typeface);
+        hintPaint.setColor(hintColor);
+        hintPaint.setTextSize(textSize / 2);
+        hintPaint.setTypeface(typeface);
         if (shadowColor != 0) textPaint.setShadowLayer(3, 1, 1, shadowColor);
         else textPaint.clearShadowLayer();
         invalidateAllKeys();
+    }
+
+    /** The swipe trail's colour (swipeEnable), 0 for none. */
+    public void setSwipeTrail(int color) {
+        trailPaint.setColor(color);
     }
 
     /** The touch effect's picture, or null for none. */
@@ -82,7 +100,23 @@ public class MyKeyboardView extends KeyboardView {
             invalidate();
             postInvalidateDelayed(EFFECT_MILLIS);
         }
+        if (trailPaint.getColor() != 0) {
+            if (me.getActionMasked() == MotionEvent.ACTION_DOWN) trail.moveTo(me.getX(), me.getY());
+            else if (me.getActionMasked() == MotionEvent.ACTION_MOVE) trail.lineTo(me.getX(), me.getY());
+            else trail.reset();
+            invalidate();
+        }
         return super.onTouchEvent(me);
+    }
+
+    /** A long press on a key with one fast symbol (its popup character) types that symbol. */
+    @Override
+    protected boolean onLongPress(Keyboard.Key key) {
+        if (key.popupCharacters != null && key.popupCharacters.length() == 1) {
+            getOnKeyboardActionListener().onKey(key.popupCharacters.charAt(0), null);
+            return true;
+        }
+        return super.onLongPress(key);
     }
 
     @Override
@@ -99,6 +133,9 @@ public class MyKeyboardView extends KeyboardView {
                 canvas.drawRoundRect(rect, gap * 2, gap * 2, keyPaint);
                 keyPaint.setColor(color);
             }
+            if (key.popupCharacters != null) {
+                canvas.drawText(key.popupCharacters.toString(), rect.right - gap, rect.top - hintPaint.ascent(), hintPaint);
+            }
             if (key.label == null) continue;
             String label = key.label.toString();
             boolean letter = label.length() == 1 && Character.isLetter(label.charAt(0));
@@ -106,6 +143,7 @@ public class MyKeyboardView extends KeyboardView {
             textPaint.setColor(letter || key.codes[0] > ' ' ? textColor : hintColor);
             canvas.drawText(label, rect.centerX(), rect.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
         }
+        if (!trail.isEmpty()) canvas.drawPath(trail, trailPaint);
         if (effect != null && SystemClock.uptimeMillis() < effectUntil) {
             canvas.drawBitmap(effect, effectX - effect.getWidth() / 2f, effectY - effect.getHeight() / 2f, null);
         }

@@ -101,6 +101,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     /** The emoji key of the bottom row (kb_bottom_emoji): opens the emoji panel. */
     public static final int KEYCODE_EMOJI = -300;
+    /** The letters and, at the same place, the symbol a long press types (fast symbols). */
+    private static final String LETTERS = "qwertyuiopasdfghjklzxcvbnm";
+    private static final String FAST_SYMBOLS = "1234567890@#$%&-+()*\"':;!?";
+    /** The swipe trail's colour before one is chosen (the settings screen's first colour). */
+    private static final int SWIPE_COLOR = -14521120;
     /** The speech app voice typing needs. */
     private static final String GOOGLE_APP = "com.google.android.googlequicksearchbox";
 
@@ -573,8 +578,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     /**
      * Loads the keyboard of the selected language (Utils.selectedLang of Utils.langueges): the letters
-     * (with the number row when keynumber_on is set or layout 1 is chosen) or the symbols, key
-     * preview as prevEnable says.
+     * (with the number row when keynumber_on is set or layout 1 is chosen; with fast symbols on a
+     * long press when numeric_on is set) or the symbols; key preview as prevEnable says, the swipe
+     * trail in swipeColorCode when swipeEnable is set.
      */
     public void SetSelectKeyBoard() {
         if (mBindingLayout == null) return;
@@ -583,8 +589,17 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         boolean numberRow = PreferenceManager.getBooleanData(this, "keynumber_on", false)
                 || PreferenceManager.getIntData(this, "keyboard_layout", 0) == 1;
         int xml = symbols ? R.xml.keyboard_symbols : numberRow ? R.xml.keyboard_qwerty_number : R.xml.keyboard_qwerty;
-        mBindingLayout.keyboard.setKeyboard(newKeyboard(xml));
+        Keyboard keyboard = newKeyboard(xml);
+        if (!symbols && PreferenceManager.getBooleanData(this, "numeric_on", false)) {
+            for (Keyboard.Key key : keyboard.getKeys()) {
+                int letter = LETTERS.indexOf(key.codes[0]);
+                if (letter >= 0) key.popupCharacters = FAST_SYMBOLS.substring(letter, letter + 1);
+            }
+        }
+        mBindingLayout.keyboard.setKeyboard(keyboard);
         mBindingLayout.keyboard.setPreviewEnabled(Utils.isPreviewEnabled);
+        mBindingLayout.keyboard.setSwipeTrail(!Utils.swipeEnable ? 0
+                : Utils.swipeColorCode == -1 ? SWIPE_COLOR : Utils.swipeColorCode);
         mBindingLayout.keyboard.setVisibility(View.VISIBLE);
         updateShift();
     }

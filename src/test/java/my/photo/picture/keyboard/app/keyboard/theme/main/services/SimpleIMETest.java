@@ -328,6 +328,7 @@ public class SimpleIMETest {
         PreferenceManager.saveData(app, "soundEnable", true);
         PreferenceManager.saveData(app, "soundLevel", 0.3f);
         PreferenceManager.saveData(app, "vibEnable", true);
+        PreferenceManager.saveData(app, "numeric_on", true);
         PreferenceManager.saveData(app, "selectedSountID", 0);
         PreferenceManager.saveData(app, "SoundData",
                 "[{\"name\":\"click\",\"mp3file\":\"" + sound.getAbsolutePath() + "\",\"preview\":\"\",\"isPremium\":false}]");
@@ -339,6 +340,15 @@ public class SimpleIMETest {
         SoundPool pool = ReflectionHelpers.getField(ime, "soundPool");
         assertTrue(shadowOf(pool).wasPathPlayed(sound.getAbsolutePath()));
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+
+        // fast symbols: a long press on q types the 1 at its place
+        Keyboard.Key q = b.keyboard.getKeyboard().getKeys().get(0);
+        long t = SystemClock.uptimeMillis();
+        b.keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, q.x + 5, q.y + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        b.keyboard.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, q.x + 5, q.y + 5, 0));
+        idle();
+        assertEquals("A1", field.getText().toString());
     }
 
     @Test
