@@ -138,12 +138,15 @@ public class KeyboardFontSizeActivity extends BaseActivity {
         });
     }
 
-    /** The key text size, under the keys the DIY font tab writes. */
+    /** The key text size, under the keys the DIY font tab writes and as the current theme's, which the keyboard draws with. */
     private void saveTextSize(int progress) {
         PreferenceManager.saveData(this, "text_size", true);
         PreferenceManager.saveData(this, "key_size", progress);
         PreferenceManager.saveData(this, "keyboardfonttext_size_tmp", progress);
         PreferenceManager.saveData(this, "saveclickfontsizechanges_size", true);
+        ThemeSaveModel current = ThemePrefrenceManager.getCurrantTheme(this);
+        current.textsize = progress;
+        ThemePrefrenceManager.setTheme(this, current, true, false);
     }
 
     /** A grid of the colour bar's colours; a tap hands the colour on and closes it. */

@@ -83,6 +83,7 @@ public class SettingsScreensTest {
         screen.findViewById(R.id.btnlarge).performClick();
         assertEquals(20, PreferenceManager.getIntData(context, "key_size", 0));
         assertTrue(PreferenceManager.getBooleanData(context, "text_size", false));
+        assertEquals(20, ThemePrefrenceManager.getCurrantTheme(context).textsize);
 
         click(screen.findViewById(R.id.temptextColorBtn));
         GridView grid = findGrid(ShadowDialog.getLatestDialog().getWindow().getDecorView());
