@@ -2,6 +2,7 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.activities
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -86,6 +87,8 @@ class KeyboardKamojiActivity : BaseActivity() {
             val added = getListCategoryKamoji(this@KeyboardKamojiActivity).contains(item.name)
             holder.row.tvKamoji.text = item.name
             holder.row.kamojiart.text = faces(item).firstOrNull { it.isNotBlank() }
+            // the cell is the keyboard's kaomoji cell too, where the add button stays gone
+            holder.row.btnAddKaomoji.visibility = View.VISIBLE
             holder.row.btnAddKaomoji.setText(if (added) R.string.added else R.string.add)
             holder.row.btnAddKaomoji.setOnClickListener {
                 if (getListCategoryKamoji(this@KeyboardKamojiActivity).contains(item.name)) {

@@ -101,6 +101,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     /** The emoji key of the bottom row (kb_bottom_emoji): opens the emoji panel. */
     public static final int KEYCODE_EMOJI = -300;
+    /** The letters and, at the same place, the symbol a long press types (fast symbols). */
+    private static final String LETTERS = "qwertyuiopasdfghjklzxcvbnm";
+    private static final String FAST_SYMBOLS = "1234567890@#$%&-+()*\"':;!?";
+    /** The swipe trail's colour before one is chosen (the settings screen's first colour). */
+    private static final int SWIPE_COLOR = -14521120;
     /** The speech app voice typing needs. */
     private static final String GOOGLE_APP = "com.google.android.googlequicksearchbox";
 
@@ -119,6 +124,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     private SoundPool soundPool;
     /** The key sound DIYSoundsActivity chose, loaded in soundPool; 0 = the system's key click. */
     private int keySound;
+    private EmojiPanel emojiPanel;
     /** The update bar was closed while this keyboard runs. */
     private boolean updateClosed;
     /** What each menu row opens or flips, in the rows' order. */
@@ -147,6 +153,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         mBindingLayout.keyboard.setOnKeyboardActionListener(this);
         wireTopBar();
         changeHeight();
+        emojiPanel = new EmojiPanel(this, mBindingLayout);
         return mBindingLayout.getRoot();
     }
 
@@ -166,6 +173,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         loadKeySound();
         showUpdate();
         changeHeight();
+        // set by the sticker details' share: the keyboard opens once on its sticker tab
+        if (PreferenceManager.getBooleanData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD)) {
+            PreferenceManager.saveData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD, false);
+            emojiPanel.open(EmojiPanel.TAB_STICKER);
+        }
     }
 
     /**
@@ -200,7 +212,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         buildMenus(menuBackground, menu);
     }
 
-    private void log(int event) {
+    void log(int event) {
         log(getString(event));
     }
 
@@ -217,11 +229,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         });
         top.mrlTopViewEmoji.setOnClickListener(v -> {
             log(com.example.base.R.string.kb_top_emoji);
-            showPanel(mBindingLayout.includeEmoji.getRoot());
+            emojiPanel.open(EmojiPanel.TAB_EMOJI);
         });
         top.mrlTopViewArt.setOnClickListener(v -> {
             log(com.example.base.R.string.kb_top_sticker);
-            showPanel(mBindingLayout.includeEmoji.getRoot());
+            emojiPanel.open(EmojiPanel.TAB_STICKER);
         });
         top.mrlTopViewFancy.setOnClickListener(v -> {
             log(com.example.base.R.string.kb_top_insta_font);
@@ -573,8 +585,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     /**
      * Loads the keyboard of the selected language (Utils.selectedLang of Utils.langueges): the letters
-     * (with the number row when keynumber_on is set or layout 1 is chosen) or the symbols, key
-     * preview as prevEnable says.
+     * (with the number row when keynumber_on is set or layout 1 is chosen; with fast symbols on a
+     * long press when numeric_on is set) or the symbols; key preview as prevEnable says, the swipe
+     * trail in swipeColorCode when swipeEnable is set.
      */
     public void SetSelectKeyBoard() {
         if (mBindingLayout == null) return;
@@ -583,8 +596,17 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         boolean numberRow = PreferenceManager.getBooleanData(this, "keynumber_on", false)
                 || PreferenceManager.getIntData(this, "keyboard_layout", 0) == 1;
         int xml = symbols ? R.xml.keyboard_symbols : numberRow ? R.xml.keyboard_qwerty_number : R.xml.keyboard_qwerty;
-        mBindingLayout.keyboard.setKeyboard(newKeyboard(xml));
+        Keyboard keyboard = newKeyboard(xml);
+        if (!symbols && PreferenceManager.getBooleanData(this, "numeric_on", false)) {
+            for (Keyboard.Key key : keyboard.getKeys()) {
+                int letter = LETTERS.indexOf(key.codes[0]);
+                if (letter >= 0) key.popupCharacters = FAST_SYMBOLS.substring(letter, letter + 1);
+            }
+        }
+        mBindingLayout.keyboard.setKeyboard(keyboard);
         mBindingLayout.keyboard.setPreviewEnabled(Utils.isPreviewEnabled);
+        mBindingLayout.keyboard.setSwipeTrail(!Utils.swipeEnable ? 0
+                : Utils.swipeColorCode == -1 ? SWIPE_COLOR : Utils.swipeColorCode);
         mBindingLayout.keyboard.setVisibility(View.VISIBLE);
         updateShift();
     }
@@ -686,8 +708,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             SetSelectKeyBoard();
             return;
         } else if (primaryCode == KEYCODE_EMOJI) {
-            log(com.example.base.R.string.kb_bottom_emoji);
-            showPanel(mBindingLayout.includeEmoji.getRoot());
+            emojiPanel.openFromKey();
             return;
         } else if (primaryCode >= 0) {
             String text = String.valueOf((char) primaryCode);
