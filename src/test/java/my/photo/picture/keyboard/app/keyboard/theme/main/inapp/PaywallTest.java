@@ -1,11 +1,16 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.inapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -13,7 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.android.billingclient.api.BillingClient;
 import com.example.base.firebase.remoteConfig.RcManager;
@@ -37,7 +46,7 @@ import java.util.List;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
-/** The paywall shows the store's plans with their prices and sells them (the test completes the flow). */
+/** The paywall shows the store's plans with their prices and sells them (the test completes the flow), and reminds of its offer. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
 
@@ -108,5 +117,38 @@ public class PaywallTest {
         offers.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferenceManager.getBooleanData(app, PreferenceKeys.is_remove_ads));
+    }
+
+    @Test
+    public void theOffersReminderShowsTheAlertWhoseOkOpensThePaywall() throws Exception {
+        // the manifest has androidx.startup's provider initialise WorkManager; Robolectric starts no provider itself
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        Robolectric.buildActivity(SubscriptionPurchaseActivity.class).setup().pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+
+        // WorkManager hands the reminder to the job scheduler: due an hour before the offer's 3 days ("3D") end
+        JobScheduler jobs = app.getSystemService(JobScheduler.class);
+        for (int i = 0; i < 100 && jobs.getAllPendingJobs().isEmpty(); i++) Thread.sleep(20);
+        List<JobInfo> pending = jobs.getAllPendingJobs();
+        assertEquals(1, pending.size());
+        long due = pending.get(0).getMinLatencyMillis();
+        assertTrue(due + "", due > Duration.ofHours(70).toMillis() && due <= Duration.ofHours(71).toMillis());
+
+        // when it is due, the system starts WorkManager's job service; the app is in the foreground
+        Robolectric.setupService(SystemJobService.class).onStartJob(new JobParameters(null, null, pending.get(0).getId(),
+                pending.get(0).getExtras(), null, null, 0, false, false, false, null, null, null));
+        Intent alert = null;
+        for (int i = 0; i < 100 && alert == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            alert = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(alert);
+        assertEquals(AlertActivity.class.getName(), alert.getComponent().getClassName());
+
+        Robolectric.buildActivity(AlertActivity.class, alert).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SubscriptionPurchaseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
