@@ -29,7 +29,10 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -191,6 +195,27 @@ public class SimpleIMETest {
     }
 
     @Test
+    public void theLanguageDialogAndTheLayoutChooserChangeTheKeyboard() {
+        PreferenceManager.saveData(app, "SelectedLanguages", "[\"English\",\"English (UK)\"]");
+        LayoutKeyboardBinding b = open();
+        menu(R.string.keyboard_menu_languages);
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(languages.isShowing());
+        languages.getListView().performItemClick(null, 1, 1);
+        idle();
+        assertEquals("English (UK)", Utils.selectLangName);
+        assertEquals(1, PreferenceManager.getIntData(app, "SelectLang", 0));
+
+        menu(R.string.keyboard_menu_layouts);
+        assertEquals(View.VISIBLE, b.optionMenus.getVisibility());
+        GridView layouts = b.optionMenus.findViewById(R.id.keyboardLayoutGrid);
+        layouts.getChildAt(1).findViewById(R.id.GridItemButton).performClick();
+        idle();
+        assertEquals(View.VISIBLE, b.keyboard.getVisibility());
+        assertEquals(5, countRows(b));
+    }
+
+    @Test
     public void resizeFromTheMenuChangesTheDrawnHeight() {
         LayoutKeyboardBinding b = open();
         menu(R.string.keyboard_menu_resize);
@@ -303,6 +328,7 @@ public class SimpleIMETest {
         PreferenceManager.saveData(app, "soundEnable", true);
         PreferenceManager.saveData(app, "soundLevel", 0.3f);
         PreferenceManager.saveData(app, "vibEnable", true);
+        PreferenceManager.saveData(app, "numeric_on", true);
         PreferenceManager.saveData(app, "selectedSountID", 0);
         PreferenceManager.saveData(app, "SoundData",
                 "[{\"name\":\"click\",\"mp3file\":\"" + sound.getAbsolutePath() + "\",\"preview\":\"\",\"isPremium\":false}]");
@@ -314,6 +340,15 @@ public class SimpleIMETest {
         SoundPool pool = ReflectionHelpers.getField(ime, "soundPool");
         assertTrue(shadowOf(pool).wasPathPlayed(sound.getAbsolutePath()));
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+
+        // fast symbols: a long press on q types the 1 at its place
+        Keyboard.Key q = b.keyboard.getKeyboard().getKeys().get(0);
+        long t = SystemClock.uptimeMillis();
+        b.keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, q.x + 5, q.y + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        b.keyboard.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, q.x + 5, q.y + 5, 0));
+        idle();
+        assertEquals("A1", field.getText().toString());
     }
 
     @Test
