@@ -190,16 +190,24 @@ public class EmojiPanelTest {
     }
 
     @Test
-    public void aGifFromTenorIsDownloadedAndCommitted() throws Exception {
+    public void aGifFromTenorIsDownloadedAndCommittedOnceOnline() throws Exception {
         String backend = BackendStub.start();
         PreferenceManager.saveData(app, PreferenceKeys.tenor_base_url, backend);
         PreferenceManager.saveData(app, PreferenceKeys.tenor_key, "test-key");
+        // offline: the GIF tab shows the no-network panel, whose back returns to the emoji tab
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        startInput("com.example.chat", "image/gif");
+        ime.onKey(SimpleIME.KEYCODE_EMOJI, null);
+        panel().tvSubGif.performClick();
+        assertEquals(View.VISIBLE, SimpleIME.mBindingLayout.includeNetwork.getRoot().getVisibility());
+        SimpleIME.mBindingLayout.includeNetwork.nonetworkBack.performClick();
+        assertEquals(View.VISIBLE, panel().getRoot().getVisibility());
+
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        startInput("com.example.chat", "image/gif");
 
         SimpleIME.mBindingLayout.includeTopView.mrlTopViewEmoji.getChildAt(0).performClick();
         panel().tvSubGif.performClick();
