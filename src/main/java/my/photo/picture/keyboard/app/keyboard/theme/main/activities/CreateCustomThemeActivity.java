@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.SeekBar;
@@ -233,11 +234,11 @@ public class CreateCustomThemeActivity extends BaseActivity {
     }
 
     /** The key images of the preview keyboard: the first child of each key of the four rows. */
-    private List<android.widget.ImageView> keyImages() {
-        List<android.widget.ImageView> images = new ArrayList<>();
+    private List<ImageView> keyImages() {
+        List<ImageView> images = new ArrayList<>();
         for (ViewGroup row : new ViewGroup[]{binding.linerQ, binding.linerS, binding.linerZ, binding.layoutBottom}) {
             for (int i = 0; i < row.getChildCount(); i++) {
-                images.add((android.widget.ImageView) ((ViewGroup) row.getChildAt(i)).getChildAt(0));
+                images.add((ImageView) ((ViewGroup) row.getChildAt(i)).getChildAt(0));
             }
         }
         return images;
@@ -253,14 +254,14 @@ public class CreateCustomThemeActivity extends BaseActivity {
         Bitmap key = BitmapFactory.decodeFile(new File(folder, "key_normal.png").getAbsolutePath());
         if (key == null) return;
         keyFolder = folder;
-        for (android.widget.ImageView image : keyImages()) {
+        for (ImageView image : keyImages()) {
             image.setImageBitmap(key);
         }
     }
 
     /** Tints the keys with color (transparent clears the tint). */
     public void setKeyColor(int color) {
-        for (android.widget.ImageView image : keyImages()) {
+        for (ImageView image : keyImages()) {
             if (color == Color.TRANSPARENT) image.clearColorFilter();
             else image.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
@@ -269,7 +270,7 @@ public class CreateCustomThemeActivity extends BaseActivity {
     /** Key opacity, 0 (clear) to 255 (opaque). */
     public void setKeyTransparency(int alpha) {
         keyTrans = alpha;
-        for (android.widget.ImageView image : keyImages()) {
+        for (ImageView image : keyImages()) {
             image.setImageAlpha(alpha);
         }
     }

@@ -230,11 +230,18 @@ public class CreateCustomThemeActivityTest {
     public void saveWritesAThemeTheListShowsAndAppliesIt_editingSavesOverIt() throws Exception {
         CreateCustomThemeActivity activity = editor();
         activity.setKeyboardTextColor(Color.RED);
+        // a key style from the keys tab: downloaded, unpacked and put on the preview's keys
+        RecyclerView keys = tab(activity, 1).requireView().findViewById(R.id.rvKeyList);
+        until(() -> count(keys) >= 3);
+        ImageView keyQ = activity.findViewById(R.id.buttonq);
+        android.graphics.drawable.Drawable before = keyQ.getDrawable();
+        keys.getChildAt(0).findViewById(R.id.imageView1).performClick();
+        until(() -> keyQ.getDrawable() != before);
         shadowOf(app).clearNextStartedActivities();
         activity.findViewById(R.id.save_lay).performClick();
 
         File folder = new File(storage.getRoot(), "My Photo Keyboard Data/DiyDefaultTheme/Customize Theme 1");
-        for (String name : new String[]{"DiyBg.jpg", "DiyResize.jpg", "DiyPreview.jpg", "Key", "config.json"}) {
+        for (String name : new String[]{"DiyBg.jpg", "DiyResize.jpg", "DiyPreview.jpg", "Key/key_normal.png", "config.json"}) {
             assertTrue(name, new File(folder, name).exists());
         }
         assertEquals("Customize Theme 1", ThemePrefrenceManager.getCurrantTheme(app).themeName);
