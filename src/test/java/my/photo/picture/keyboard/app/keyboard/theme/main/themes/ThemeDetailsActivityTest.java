@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
 
@@ -24,10 +29,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.backendstub.BackendStub;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AppStartTest;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.themes.fragment.ThemeCategoryFragment;
 
-/** A colour or a category lists its own themes, from the backend. */
+/** The store's Category tab lists the categories; a colour or a category lists its own themes, from the backend. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ThemeDetailsActivityTest {
@@ -60,5 +70,39 @@ public class ThemeDetailsActivityTest {
         PreferenceManager.saveData(RuntimeEnvironment.getApplication(), PreferenceKeys.base_url, BackendStub.start());
         assertEquals(List.of("t03", "t07"), themesOf(true, "{\"colorName\":\"Red\"}"));
         assertEquals(List.of("t02", "t06", "t10"), themesOf(false, "{\"name\":\"Nature\"}"));
+    }
+
+    /** The view of the store's ThemeCategoryFragment, a tab page inside the store fragment. */
+    private static View categoryPage(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            if (f instanceof ThemeCategoryFragment) return f.getView();
+            View inner = f.isAdded() ? categoryPage(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void theStoresCategoryTabOpensACategory() throws Exception {
+        AppStartTest.startBackend();
+        new AppStartTest().device();
+        RcManager.getInstance().initialise(done -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.openThemeFragmentWithType("Category");
+        RecyclerView categories = null;
+        long until = System.currentTimeMillis() + 10_000;
+        while ((categories == null || categories.getChildCount() == 0) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View page = categoryPage(home.getSupportFragmentManager());
+            categories = page == null ? null : page.findViewById(R.id.rv_themes);
+            Thread.sleep(20);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        categories.getChildAt(0).findViewById(R.id.theme_preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ThemeDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(List.of("t02", "t06", "t10"), themesOf(false, next.getStringExtra("item")));
     }
 }
