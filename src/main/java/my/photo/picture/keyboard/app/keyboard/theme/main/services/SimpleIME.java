@@ -124,6 +124,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     private SoundPool soundPool;
     /** The key sound DIYSoundsActivity chose, loaded in soundPool; 0 = the system's key click. */
     private int keySound;
+    private EmojiPanel emojiPanel;
     /** The update bar was closed while this keyboard runs. */
     private boolean updateClosed;
     /** What each menu row opens or flips, in the rows' order. */
@@ -152,6 +153,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         mBindingLayout.keyboard.setOnKeyboardActionListener(this);
         wireTopBar();
         changeHeight();
+        emojiPanel = new EmojiPanel(this, mBindingLayout);
         return mBindingLayout.getRoot();
     }
 
@@ -171,6 +173,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         loadKeySound();
         showUpdate();
         changeHeight();
+        // set by the sticker details' share: the keyboard opens once on its sticker tab
+        if (PreferenceManager.getBooleanData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD)) {
+            PreferenceManager.saveData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD, false);
+            emojiPanel.open(EmojiPanel.TAB_STICKER);
+        }
     }
 
     /**
@@ -205,7 +212,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         buildMenus(menuBackground, menu);
     }
 
-    private void log(int event) {
+    void log(int event) {
         log(getString(event));
     }
 
@@ -222,11 +229,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         });
         top.mrlTopViewEmoji.setOnClickListener(v -> {
             log(com.example.base.R.string.kb_top_emoji);
-            showPanel(mBindingLayout.includeEmoji.getRoot());
+            emojiPanel.open(EmojiPanel.TAB_EMOJI);
         });
         top.mrlTopViewArt.setOnClickListener(v -> {
             log(com.example.base.R.string.kb_top_sticker);
-            showPanel(mBindingLayout.includeEmoji.getRoot());
+            emojiPanel.open(EmojiPanel.TAB_STICKER);
         });
         top.mrlTopViewFancy.setOnClickListener(v -> {
             log(com.example.base.R.string.kb_top_insta_font);
@@ -701,8 +708,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             SetSelectKeyBoard();
             return;
         } else if (primaryCode == KEYCODE_EMOJI) {
-            log(com.example.base.R.string.kb_bottom_emoji);
-            showPanel(mBindingLayout.includeEmoji.getRoot());
+            emojiPanel.openFromKey();
             return;
         } else if (primaryCode >= 0) {
             String text = String.valueOf((char) primaryCode);
