@@ -1,7 +1,8 @@
 // Stand-in for Google Mobile Ads (play-services-ads; the served one is too old for these calls):
 // what its ads share: loads answer on the main thread after the call returns (an empty ad unit id
 // fails as an invalid request, any other id fills), and a full-screen ad, when shown, reports
-// shown, impression, a zero paid event and (rewarded kinds) the reward, then dismissed.
+// shown, impression, a zero paid event and (rewarded kinds) the reward, then dismissed. A test may
+// have the user close rewarded ads without earning the reward (setRewardEarnedForTest(false)).
 package com.google.android.gms.ads.internal;
 
 import android.app.Activity;
@@ -24,6 +25,8 @@ public abstract class StandInAds {
     public static final String DOMAIN = "com.google.android.gms.ads";
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    private static boolean rewardEarned = true;
+
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
@@ -31,6 +34,10 @@ public abstract class StandInAds {
 
     protected StandInAds(String adUnitId) {
         this.adUnitId = adUnitId;
+    }
+
+    public static void setRewardEarnedForTest(boolean earned) {
+        rewardEarned = earned;
     }
 
     public static boolean fills(@Nullable String adUnitId) {
@@ -78,7 +85,7 @@ public abstract class StandInAds {
                 callback.onAdImpression();
             }
             if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(paidValue());
-            if (rewardListener != null) rewardListener.onUserEarnedReward(RewardItem.DEFAULT_REWARD);
+            if (rewardListener != null && rewardEarned) rewardListener.onUserEarnedReward(RewardItem.DEFAULT_REWARD);
             MAIN.post(() -> {
                 FullScreenContentCallback last = fullScreenContentCallback;
                 if (last != null) last.onAdDismissedFullScreenContent();

@@ -1,6 +1,7 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
+import com.google.android.gms.ads.internal.StandInAds;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
@@ -49,8 +54,8 @@ public class DIYFontActivityTest {
         BackendStub.stop();
     }
 
-    @Test
-    public void aTappedFontIsDownloadedSavedAndOpensTheTryItScreen() throws Exception {
+    /** The font screen, online, against the backend stand-in, with its list loaded. */
+    private RecyclerView fontScreen() throws Exception {
         FirebaseApp.initializeApp(app);
         PreferenceManager.saveData(app, PreferenceKeys.base_url, BackendStub.start());
         PreferenceManager.saveData(app, "app_root_dcim_path", temp.getRoot().getAbsolutePath());
@@ -68,8 +73,14 @@ public class DIYFontActivityTest {
         RecyclerView fonts = activity.findViewById(R.id.rvFonts);
         DiyThemeListActivityTest.waitFor(() -> fonts.getAdapter().getItemCount() > 1 && fonts.getChildCount() > 1);
         assertEquals("Default", ((MYFontAdapter) fonts.getAdapter()).fontList.get(0).getName());
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // taps within 1.2 s of start are ignored
+        return fonts;
+    }
+
+    @Test
+    public void aTappedFontIsDownloadedSavedAndOpensTheTryItScreen() throws Exception {
+        RecyclerView fonts = fontScreen();
+        DIYFontActivity activity = (DIYFontActivity) fonts.getContext();
         fonts.getChildAt(1).findViewById(R.id.liner).performClick();
         DiyThemeListActivityTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -78,5 +89,37 @@ public class DIYFontActivityTest {
         File font = new File(PreferenceManager.getStringData(app, "font_path", ""));
         assertTrue(font.getPath(), font.length() > 0);
         assertEquals(font.getName(), PreferenceManager.getStringData(app, "font_name", ""));
+    }
+
+    @Test
+    public void aPremiumFontUnlocksWhenTheRewardedAdIsWatchedToItsRewardAndNotWhenClosedBefore() throws Exception {
+        RecyclerView fonts = fontScreen();
+        DIYFontActivity activity = (DIYFontActivity) fonts.getContext();
+        DiyThemeListActivityTest.waitFor(() -> fonts.getChildCount() > 3);
+        View premium = fonts.getChildAt(3);
+        assertEquals(View.VISIBLE, premium.findViewById(R.id.imgPremium).getVisibility());
+        try {
+            StandInAds.setRewardEarnedForTest(false);
+            premium.findViewById(R.id.liner).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvWatchAd).performClick();
+            // the rewarded ad is shown and closed before its reward
+            DiyThemeListActivityTest.waitFor(() -> FirebaseAnalytics.getInstance(app).getLoggedEvents().stream()
+                    .anyMatch(e -> e.first.equals("_ads_reward_f_dismiss")));
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertEquals("", PreferenceManager.getStringData(app, "font_path", ""));
+
+            StandInAds.setRewardEarnedForTest(true);
+            premium.findViewById(R.id.liner).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvWatchAd).performClick();
+            DiyThemeListActivityTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(TestKeyboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(new File(PreferenceManager.getStringData(app, "font_path", "")).length() > 0);
+        } finally {
+            StandInAds.setRewardEarnedForTest(true);
+        }
     }
 }
