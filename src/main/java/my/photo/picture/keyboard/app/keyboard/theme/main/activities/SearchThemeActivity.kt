@@ -20,6 +20,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import my.photo.picture.keyboard.app.keyboard.theme.R
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ActivitySearchThemeBinding
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemAutocompleteForSearchResultBinding
 import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.UtilsApi
@@ -38,6 +39,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getTheme_AllDat
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getTheme_SearchKeywords
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.getTheme_SearchTags
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.isConnectedToNetwork
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.toastMsg
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.visibleIf
 import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.search_theme.SearchThemeRepository
 import my.photo.picture.keyboard.app.keyboard.theme.main.viewmodel.search_theme.SearchThemeVM
@@ -123,6 +125,10 @@ class SearchThemeActivity : BaseActivity() {
 
     private fun setupResults() {
         adapter = ThemesAdapter(this) { item ->
+            if (!isConnectedToNetwork()) {
+                toastMsg(getString(R.string.network_try_again))
+                return@ThemesAdapter
+            }
             startActivity(Intent(this, AllThemeDetailActivity::class.java).apply {
                 putExtra("item", Gson().toJson(item))
                 putExtra("slideritem", false)

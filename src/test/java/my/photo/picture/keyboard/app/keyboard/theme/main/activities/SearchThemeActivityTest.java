@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +34,11 @@ import java.util.function.BooleanSupplier;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.backendstub.BackendStub;
+import my.photo.picture.keyboard.app.keyboard.theme.main.themes.AllThemeDetailActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemeSealedItem;
 import my.photo.picture.keyboard.app.keyboard.theme.main.themes.ThemesAdapter;
 
-/** Theme search against the backend stand-in: tag chips, keywords, results and close. */
+/** Theme search against the backend stand-in: tag chips, keywords, results that open their theme, and close. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchThemeActivityTest {
@@ -87,6 +89,11 @@ public class SearchThemeActivityTest {
         assertEquals(List.of("t03", "t07", "t11"), ids(adapter));
         assertEquals(View.VISIBLE, results.getVisibility());
         assertFalse(activity.findViewById(R.id.tags_laoyut).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        results.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AllThemeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("item").contains("\"_id\":\"t03\""));
 
         box.setText("Sunny");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +49,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.inapp.SubscriptionPurch
 import my.photo.picture.keyboard.app.keyboard.theme.main.themes.AllThemeDetailActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDetailInfoActivity;
 
-/** The home tab fetches the home screen from the backend stand-in, shows every section and opens each one's screen. */
+/** The home tab fetches the home screen from the backend stand-in, shows every section, reloads when pulled and opens each section's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -105,6 +107,20 @@ public class HomeFragmentTest {
         assertEquals(new TreeSet<>(List.of(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 13, 14, 15, 16, 17, 18, 19, 20)), types);
         assertTrue(titles.toString(), titles.containsAll(List.of("Top creators", "Text art", "Wallpapers", "Effects", "Unsplash photos")));
         assertEquals("New", ((TextView) first(4).itemView.findViewById(R.id.tvHeader)).getText().toString());
+
+        // pulling the list down loads the home screen again
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        // (the gesture's end hands on to the layout's refresh listener)
+        SwipeRefreshLayout pull = home.findViewById(R.id.swipeToRefreshHome);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        for (int i = 0; i < 100 && list.getAdapter() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(list.getAdapter() != before);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Map<Integer, String> screens = Map.ofEntries(
