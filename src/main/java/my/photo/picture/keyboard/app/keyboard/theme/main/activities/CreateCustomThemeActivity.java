@@ -615,7 +615,7 @@ public class CreateCustomThemeActivity extends BaseActivity {
         File folder = editFolder != null ? new File(editFolder) : newThemeFolder();
         folder.mkdirs();
         try {
-            Bitmap bg = background;
+            Bitmap bg = background == null ? null : blurred(background, PreferenceManager.getIntData(this, "blur_progress", 0));
             if (bg == null) {
                 bg = Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888);
                 bg.eraseColor(Color.parseColor("#FF37474F"));
