@@ -124,6 +124,12 @@ public class EmojiPanel {
         keyboard.includeNetwork.netClosedialog.setOnClickListener(v -> open(TAB_EMOJI));
 
         buildEmojiPages();
+        panel.vpEmojiPieces.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                markPieceTab(position);
+            }
+        });
 
         gifCategories = new GifCategoryAdapter(ime, query -> {
             searchGifs(query);
@@ -414,6 +420,13 @@ public class EmojiPanel {
             }
         }
         panel.vpEmojiPieces.setAdapter(pages);
+        markPieceTab(0);
+    }
+
+    private void markPieceTab(int position) {
+        for (int i = 0; i < panel.llEmojiPieceTabs.getChildCount(); i++) {
+            panel.llEmojiPieceTabs.getChildAt(i).setAlpha(i == position ? 1f : 0.55f);
+        }
     }
 
     private void addPiecePage(StickerSubDataAdapter pages, View tabView, View page) {
