@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -121,17 +122,24 @@ public class Suggest {
         for (Dictionary dictionary : dictionaries) {
             known.addAll(dictionary.getWords());
         }
+        // Shortest completions first, then corrections closest first, so the first word is the best.
+        List<String> completions = new ArrayList<>();
         for (String word : known) {
             if (word.startsWith(lower)) {
-                result.add(word);
+                completions.add(word);
             }
         }
+        completions.sort(Comparator.comparingInt(String::length).thenComparing(Comparator.naturalOrder()));
+        result.addAll(completions);
         if (correctionOn && lower.length() >= minWordLength) {
+            List<String> corrections = new ArrayList<>();
             for (String word : known) {
                 if (Math.abs(word.length() - lower.length()) <= maxLengthDiff && editDistance(word, lower) <= maxDistance) {
-                    result.add(word);
+                    corrections.add(word);
                 }
             }
+            corrections.sort(Comparator.comparingInt((String word) -> editDistance(word, lower)).thenComparing(Comparator.naturalOrder()));
+            result.addAll(corrections);
         }
         return new ArrayList<>(result);
     }

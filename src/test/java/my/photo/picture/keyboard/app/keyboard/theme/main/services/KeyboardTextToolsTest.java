@@ -1,0 +1,220 @@
+package my.photo.picture.keyboard.app.keyboard.theme.main.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.inputmethodservice.InputMethodService;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.base.preference.PreferenceKeys;
+import com.example.base.preference.PreferenceManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
+import my.photo.picture.keyboard.app.keyboard.theme.main.models.FancyFont;
+import my.photo.picture.keyboard.app.keyboard.theme.nextword.NextWordDictionary;
+import my.photo.picture.keyboard.app.keyboard.theme.nextword.NextWordsContainer;
+import my.photo.picture.keyboard.app.keyboard.theme.nextword.Word;
+
+/**
+ * The keyboard's text tools on a real text field: suggestions, next words and auto-correct,
+ * the clipboard panels, templates and fancy fonts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class KeyboardTextToolsTest {
+
+    private EditText field;
+    private SimpleIME ime;
+    private LayoutKeyboardBinding b;
+
+    @Before
+    public void openTheKeyboardOnAField() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        field = new EditText(activity);
+        activity.setContentView(field);
+        field.requestFocus();
+        startKeyboard();
+    }
+
+    private void startKeyboard() throws Exception {
+        ime = Robolectric.buildService(SimpleIME.class).create().get();
+        ime.onCreateInputView();
+        b = SimpleIME.mBindingLayout;
+        EditorInfo info = new EditorInfo();
+        InputConnection ic = field.onCreateInputConnection(info);
+        Method start = InputMethodService.class.getDeclaredMethod("doStartInput", InputConnection.class, EditorInfo.class, boolean.class);
+        start.setAccessible(true);
+        start.invoke(ime, ic, info, false);
+        ime.onStartInputView(info, false);
+        layout();
+    }
+
+    private void layout() {
+        idle();
+        View root = b.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    /** Lets the background work (dictionary loading, list filtering) finish. */
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(String text) {
+        for (char c : text.toCharArray()) ime.onKey(c, new int[]{c});
+        layout();
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts.add(firstText(list.getChildAt(i)));
+        return texts;
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+
+    private static View child(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.equals(firstText(list.getChildAt(i)))) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    @Test
+    public void suggestionsNextWordsAndAutoCorrect() throws Exception {
+        NextWordDictionary store = new NextWordDictionary(ime, "en");
+        store.store(Collections.singletonMap("good", new NextWordsContainer("good",
+                Arrays.asList(new Word("luck", 2), new Word("morning", 5)))));
+        RecyclerView strip = b.includeTopView.mCandidateViewRecyclerView;
+
+        type("Mor");
+        assertEquals(Arrays.asList("more", "morning"), texts(strip).subList(0, 2));
+        child(strip, "morning").performClick();
+        assertEquals("morning ", field.getText().toString());
+
+        type("good ");
+        assertEquals(Arrays.asList("morning", "luck"), texts(strip));
+
+        PreferenceManager.saveData(ime, PreferenceKeys.AUTO_CURRACT_ENABLE, true);
+        type("helo ");
+        assertEquals("morning good hello ", field.getText().toString());
+
+        PreferenceManager.saveData(ime, "suggestionEnable", false);
+        type("mor");
+        assertEquals(View.GONE, strip.getVisibility());
+    }
+
+    @Test
+    public void copiedTextsAreTypedPinnedAndKept() throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) ime.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "see you at eight"));
+        assertEquals("see you at eight", b.includeTopView.copieddata.getText().toString());
+        b.includeTopView.clipboardcopydata.performClick();
+        assertEquals("see you at eight", field.getText().toString());
+
+        ime.showPanel(b.includeClipboardOne.getRoot());
+        layout();
+        RecyclerView recent = b.includeClipboardOne.rvClipboardRecent;
+        assertEquals(View.GONE, b.includeClipboardOne.rvClipboardTip.getVisibility());
+        child(recent, "see you at eight").findViewById(my.photo.picture.keyboard.app.keyboard.theme.R.id.tv_clipboard_copied_text).performClick();
+        assertEquals("see you at eightsee you at eight", field.getText().toString());
+
+        child(recent, "see you at eight").findViewById(my.photo.picture.keyboard.app.keyboard.theme.R.id.tv_clipboard_copied_text).performLongClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+        layout();
+        assertEquals(Collections.singletonList("see you at eight"), texts(b.includeClipboardOne.rvClipboardPinned));
+        assertEquals(Collections.emptyList(), texts(recent));
+
+        // the lists are kept for the next start of the keyboard
+        ime.onDestroy();
+        startKeyboard();
+        ime.showPanel(b.includeClipboardOne.getRoot());
+        layout();
+        assertEquals(Collections.singletonList("see you at eight"), texts(b.includeClipboardOne.rvClipboardPinned));
+
+        // the edit panel: select all and cut, paste back, move left and delete
+        ime.showPanel(b.includeClipboardTwo.getRoot());
+        b.includeClipboardTwo.linearSelectAll.performClick();
+        b.includeClipboardTwo.linearClipboardCut.performClick();
+        assertEquals("", field.getText().toString());
+        b.includeClipboardTwo.linearClipboardPaste.performClick();
+        assertEquals("see you at eightsee you at eight", field.getText().toString());
+        b.includeClipboardTwo.icArrowleft.performClick();
+        b.includeClipboardTwo.linearClipboardDelete.performClick();
+        assertEquals("see you at eightsee you at eigt", field.getText().toString());
+        b.includeClipboardTwo.relativeCenterView.performClick();
+        b.includeClipboardTwo.icArrowleft.performClick();
+        b.includeClipboardTwo.icArrowleft.performClick();
+        b.includeClipboardTwo.linearClipboardDelete.performClick();
+        assertEquals("see you at eightsee you at et", field.getText().toString());
+    }
+
+    @Test
+    public void aTemplateIsAddedAndTyped() throws Exception {
+        type("brb");
+        ime.templateAddFunction();
+        assertTrue(b.includeTemplet.addTemplate.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFancyFontWritesTheTypedLetters() throws Exception {
+        FancyFont.addFont();
+        b.includeTopView.mrlTopViewFancy.getChildAt(0).performClick();
+        layout();
+        child(b.rvFancyFont, firstText(b.rvFancyFont.getChildAt(0))).performClick();
+        type("Ab");
+        assertEquals("\uD835\uDC00\uD835\uDC1B", field.getText().toString());
+
+        b.imageViewFancyFontClose.performClick();
+        type("c");
+        assertEquals("\uD835\uDC00\uD835\uDC1Bc", field.getText().toString());
+        assertFalse(b.keyboardfancyfontLayout.getVisibility() == View.VISIBLE);
+    }
+}
