@@ -9,6 +9,7 @@ import android.inputmethodservice.KeyboardView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import com.example.base.preference.PreferenceKeys;
@@ -16,6 +17,8 @@ import com.example.base.preference.PreferenceManager;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
+import my.photo.picture.keyboard.app.keyboard.theme.main.Interfaces;
+import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.TemplateAdapter;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.KeyboardLanguagesActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.Constants;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
@@ -26,7 +29,8 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
  * and mBindingLayout are the running keyboard and its views, which the height, language and
  * template screens reach into.
  */
-public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
+public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener,
+        Interfaces.clipboardItemLongClick, TemplateAdapter.templateAdpaterClickInterface {
 
     public static InputMethodService ims;
     public static LayoutKeyboardBinding mBindingLayout;
@@ -35,6 +39,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     /** The height of the key area in px, which a panel shown in the keys' place takes too. */
     private int keysHeight;
+    private SuggestionController suggestions;
+    private ClipboardPanel clipboardPanel;
+    private TemplatePanel templatePanel;
+    private FancyFontStrip fancyFontStrip;
 
     @Override
     public void onCreate() {
@@ -44,6 +52,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override
     public void onDestroy() {
+        if (clipboardPanel != null) clipboardPanel.release();
         if (ims == this) {
             ims = null;
             mBindingLayout = null;
@@ -56,7 +65,18 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         mBindingLayout = LayoutKeyboardBinding.inflate(getLayoutInflater());
         mBindingLayout.keyboard.setOnKeyboardActionListener(this);
         changeHeight();
+        suggestions = new SuggestionController(this, mBindingLayout.includeTopView);
+        if (clipboardPanel != null) clipboardPanel.release();
+        clipboardPanel = new ClipboardPanel(this, mBindingLayout);
+        templatePanel = new TemplatePanel(this, mBindingLayout.includeTemplet);
+        fancyFontStrip = new FancyFontStrip(this, mBindingLayout);
         return mBindingLayout.getRoot();
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        if (suggestions != null) suggestions.onStartInput();
     }
 
     /** Shows the keys and the top bar; every panel is hidden. */
@@ -89,6 +109,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             panel.setLayoutParams(params);
         }
         panel.setVisibility(View.VISIBLE);
+        if (panel == mBindingLayout.includeTemplet.getRoot()) templatePanel.filter(suggestions.currentWord());
     }
 
     private View[] panels() {
@@ -159,8 +180,26 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         } else {
-            ic.commitText(String.valueOf((char) primaryCode), 1);
+            if (primaryCode == ' ') suggestions.onSpace();
+            ic.commitText(fancyFontStrip.map(String.valueOf((char) primaryCode)), 1);
         }
+        suggestions.update();
+    }
+
+    @Override
+    public void onRecentLongClick(int position) {
+        clipboardPanel.onRecentLongClick(position);
+    }
+
+    @Override
+    public void onPinnedLongClick(int position) {
+        clipboardPanel.onPinnedLongClick(position);
+    }
+
+    /** A template tapped in the template panel. */
+    @Override
+    public void onClick(String template) {
+        templatePanel.type(template);
     }
 
     @Override

@@ -43,10 +43,9 @@ public class TemplatePanel {
         binding.addTemplate.setOnClickListener(v -> add());
     }
 
-    /** Opens the panel with the templates that start like the word being typed. */
-    public void open(String typed) {
+    /** Shows the templates that start like the word being typed (the panel has just opened). */
+    public void filter(String typed) {
         word = typed;
-        ime.showPanel(binding.getRoot());
         binding.addTemplate.setVisibility(View.GONE);
         adapter.getFilter().filter(typed);
     }

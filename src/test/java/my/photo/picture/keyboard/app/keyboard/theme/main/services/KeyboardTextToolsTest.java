@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +47,6 @@ import java.util.Collections;
 import java.util.List;
 
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
-import my.photo.picture.keyboard.app.keyboard.theme.main.models.FancyFont;
 import my.photo.picture.keyboard.app.keyboard.theme.nextword.NextWordDictionary;
 import my.photo.picture.keyboard.app.keyboard.theme.nextword.NextWordsContainer;
 import my.photo.picture.keyboard.app.keyboard.theme.nextword.Word;
@@ -249,17 +249,38 @@ public class KeyboardTextToolsTest {
 
     @Test
     public void aTemplateIsAddedAndTyped() throws Exception {
-        type("brb");
-        ime.templateAddFunction();
-        assertTrue(b.includeTemplet.addTemplate.getVisibility() == View.VISIBLE);
+        type("see u");
+        ime.showPanel(b.includeTemplet.getRoot());
+        layout();
+        ListView templates = b.includeTemplet.lvTemplate;
+        assertEquals(0, templates.getChildCount());
+        assertEquals(View.VISIBLE, b.includeTemplet.addTemplate.getVisibility());
+        b.includeTemplet.addTemplate.performClick();
+        layout();
+        assertEquals("u", firstText(templates.getChildAt(0)));
+
+        // kept for the next start; a template starting like the typed word takes its place
+        ime.onDestroy();
+        startKeyboard();
+        type(" o");
+        ime.showPanel(b.includeTemplet.getRoot());
+        layout();
+        templates = b.includeTemplet.lvTemplate;
+        assertEquals("On my way", firstText(templates.getChildAt(0)));
+        templates.getChildAt(0).performClick();
+        assertEquals("see u On my way", field.getText().toString());
+        assertEquals(View.VISIBLE, b.keyboard.getVisibility());
+        type(" ");
+        ime.showPanel(b.includeTemplet.getRoot());
+        layout();
+        assertEquals(6, templates.getAdapter().getCount());
     }
 
     @Test
     public void aFancyFontWritesTheTypedLetters() throws Exception {
-        FancyFont.addFont();
-        b.includeTopView.mrlTopViewFancy.getChildAt(0).performClick();
+        ime.showPanel(b.keyboardfancyfontLayout);
         layout();
-        child(b.rvFancyFont, firstText(b.rvFancyFont.getChildAt(0))).performClick();
+        b.rvFancyFont.getChildAt(0).performClick();
         type("Ab");
         assertEquals("\uD835\uDC00\uD835\uDC1B", field.getText().toString());
 
@@ -267,5 +288,12 @@ public class KeyboardTextToolsTest {
         type("c");
         assertEquals("\uD835\uDC00\uD835\uDC1Bc", field.getText().toString());
         assertFalse(b.keyboardfancyfontLayout.getVisibility() == View.VISIBLE);
+
+        // the chosen font is remembered for the strip's next opening
+        ime.onDestroy();
+        startKeyboard();
+        ime.showPanel(b.keyboardfancyfontLayout);
+        type("d");
+        assertEquals("\uD835\uDC00\uD835\uDC1Bc\uD835\uDC1D", field.getText().toString());
     }
 }
