@@ -1,8 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -287,7 +285,7 @@ public class KeyboardTextToolsTest {
         b.imageViewFancyFontClose.performClick();
         type("c");
         assertEquals("\uD835\uDC00\uD835\uDC1Bc", field.getText().toString());
-        assertFalse(b.keyboardfancyfontLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.keyboardfancyfontLayout.getVisibility());
 
         // the chosen font is remembered for the strip's next opening
         ime.onDestroy();
