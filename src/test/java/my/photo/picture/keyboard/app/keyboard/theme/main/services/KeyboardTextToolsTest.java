@@ -266,7 +266,7 @@ public class KeyboardTextToolsTest {
         templates = b.includeTemplet.lvTemplate;
         assertEquals("On my way", firstText(templates.getChildAt(0)));
         templates.getChildAt(0).performClick();
-        assertEquals("see u On my way", field.getText().toString());
+        assertEquals("See u On my way", field.getText().toString());
         assertEquals(View.VISIBLE, b.keyboard.getVisibility());
         type(" ");
         ime.showPanel(b.includeTemplet.getRoot());
