@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -66,8 +67,29 @@ public class DiyThemeListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The stand-in's list of the user's uploads. */
+    private static String uploadsOf(String base, String user) {
+        try {
+            HttpURLConnection uploads = (HttpURLConnection) new URL(base + "v1/community/getThemesByUser").openConnection();
+            uploads.setDoOutput(true);
+            try (OutputStream out = uploads.getOutputStream()) {
+                out.write(("id=" + user + "&page=1").getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(uploads.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return e.toString();
+        }
+    }
+
+    /** The app's keyboard is enabled and is the current one. */
+    static void keyboardChosen(Application app) {
+        shadowOf(app.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(
+                List.of(new InputMethodInfo(app.getPackageName(), SimpleIME.class.getName(), "Keyboard", null)));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, app.getPackageName() + "/" + SimpleIME.class.getName());
+    }
+
     /** Waits for a backend answer, which the app's calls take on their own thread. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             idle();
@@ -91,9 +113,7 @@ public class DiyThemeListActivityTest {
         PreferenceManager.saveData(app, "app_root_dcim_path", temp.getRoot().getAbsolutePath());
         File theme = MyThemeFragmentTest.saveDiyTheme(app, "Customize Theme 1");
         new File(theme, "DiyResize.jpg").createNewFile();
-        shadowOf(app.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(
-                List.of(new InputMethodInfo(app.getPackageName(), SimpleIME.class.getName(), "Keyboard", null)));
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, app.getPackageName() + "/" + SimpleIME.class.getName());
+        keyboardChosen(app);
 
         DiyThemeListActivity activity = Robolectric.buildActivity(DiyThemeListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvDiyList);
@@ -117,14 +137,8 @@ public class DiyThemeListActivityTest {
         ((EditText) form.findViewById(R.id.etPublishTags)).setText("orange,sky");
         form.findViewById(R.id.btnPublish).performClick();
         assertFalse(form.isShowing());
-        waitFor(() -> PreferenceManager.getBooleanData(app, PreferenceKeys.REFRESH_NEEDED_COMMUNITY, false));
-
-        HttpURLConnection uploads = (HttpURLConnection) new URL(base + "v1/community/getThemesByUser").openConnection();
-        uploads.setDoOutput(true);
-        try (OutputStream out = uploads.getOutputStream()) {
-            out.write("id=42&page=1".getBytes(StandardCharsets.UTF_8));
-        }
-        String json = new String(uploads.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        waitFor(() -> uploadsOf(base, "42").contains("Sunset"));
+        String json = uploadsOf(base, "42");
         assertTrue(json, json.contains("\"title\":\"Sunset\"") && json.contains("\"description\":\"Warm keys\"") && json.contains("\"tags\":\"orange,sky\""));
     }
 }
