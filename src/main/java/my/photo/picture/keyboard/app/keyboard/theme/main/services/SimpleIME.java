@@ -131,6 +131,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     private SoundPool soundPool;
     /** The key sound DIYSoundsActivity chose, loaded in soundPool; 0 = the system's key click. */
     private int keySound;
+    private EmojiPanel emojiPanel;
     /** The update bar was closed while this keyboard runs. */
     private boolean updateClosed;
     /** What each menu row opens or flips, in the rows' order. */
@@ -165,6 +166,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         clipboardPanel = new ClipboardPanel(this, mBindingLayout);
         templatePanel = new TemplatePanel(this, mBindingLayout.includeTemplet);
         fancyFontStrip = new FancyFontStrip(this, mBindingLayout);
+        emojiPanel = new EmojiPanel(this, mBindingLayout);
         return mBindingLayout.getRoot();
     }
 
@@ -185,6 +187,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         showUpdate();
         changeHeight();
         suggestions.onStartInput();
+        // set by the sticker details' share: the keyboard opens once on its sticker tab
+        if (PreferenceManager.getBooleanData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD)) {
+            PreferenceManager.saveData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD, false);
+            emojiPanel.open(EmojiPanel.TAB_STICKER);
+        }
     }
 
     /**
@@ -219,7 +226,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         buildMenus(menuBackground, menu);
     }
 
-    private void log(int event) {
+    void log(int event) {
         log(getString(event));
     }
 
@@ -236,11 +243,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         });
         top.mrlTopViewEmoji.setOnClickListener(v -> {
             log(com.example.base.R.string.kb_top_emoji);
-            showPanel(mBindingLayout.includeEmoji.getRoot());
+            emojiPanel.open(EmojiPanel.TAB_EMOJI);
         });
         top.mrlTopViewArt.setOnClickListener(v -> {
             log(com.example.base.R.string.kb_top_sticker);
-            showPanel(mBindingLayout.includeEmoji.getRoot());
+            emojiPanel.open(EmojiPanel.TAB_STICKER);
         });
         top.mrlTopViewFancy.setOnClickListener(v -> {
             log(com.example.base.R.string.kb_top_insta_font);
@@ -716,8 +723,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             SetSelectKeyBoard();
             return;
         } else if (primaryCode == KEYCODE_EMOJI) {
-            log(com.example.base.R.string.kb_bottom_emoji);
-            showPanel(mBindingLayout.includeEmoji.getRoot());
+            emojiPanel.openFromKey();
             return;
         } else if (primaryCode >= 0) {
             if (primaryCode == ' ') suggestions.onSpace();
