@@ -48,6 +48,8 @@ import com.example.base.preference.PreferenceManager;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.DialogShowInstallGoogleVoiceBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
+import my.photo.picture.keyboard.app.keyboard.theme.main.Interfaces;
+import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.TemplateAdapter;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardTopViewBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AboutAppActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.ContactListActivity;
@@ -97,7 +99,8 @@ import java.util.zip.ZipFile;
  * and mBindingLayout are the running keyboard and its views, which the height, language and
  * template screens reach into.
  */
-public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener, OnMenuClick {
+public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener, OnMenuClick,
+        Interfaces.clipboardItemLongClick, TemplateAdapter.templateAdpaterClickInterface {
 
     /** The emoji key of the bottom row (kb_bottom_emoji): opens the emoji panel. */
     public static final int KEYCODE_EMOJI = -300;
@@ -116,6 +119,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     /** The height of the key area in px, which a panel shown in the keys' place takes too. */
     private int keysHeight;
+    private SuggestionController suggestions;
+    private ClipboardPanel clipboardPanel;
+    private TemplatePanel templatePanel;
+    private FancyFontStrip fancyFontStrip;
     /** The numbers and symbols are shown in place of the letters. */
     private boolean symbols;
     /** Shift stays on after a letter (shift tapped twice). */
@@ -139,6 +146,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override
     public void onDestroy() {
+        if (clipboardPanel != null) clipboardPanel.release();
         if (soundPool != null) soundPool.release();
         if (ims == this) {
             ims = null;
@@ -153,6 +161,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         mBindingLayout.keyboard.setOnKeyboardActionListener(this);
         wireTopBar();
         changeHeight();
+        suggestions = new SuggestionController(this, mBindingLayout.includeTopView);
+        if (clipboardPanel != null) clipboardPanel.release();
+        clipboardPanel = new ClipboardPanel(this, mBindingLayout);
+        templatePanel = new TemplatePanel(this, mBindingLayout.includeTemplet);
+        fancyFontStrip = new FancyFontStrip(this, mBindingLayout);
         emojiPanel = new EmojiPanel(this, mBindingLayout);
         return mBindingLayout.getRoot();
     }
@@ -173,6 +186,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         loadKeySound();
         showUpdate();
         changeHeight();
+        suggestions.onStartInput();
         // set by the sticker details' share: the keyboard opens once on its sticker tab
         if (PreferenceManager.getBooleanData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD)) {
             PreferenceManager.saveData(this, PreferenceKeys.OPEN_STICKER_KEYBOARD, false);
@@ -561,6 +575,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             panel.setLayoutParams(params);
         }
         panel.setVisibility(View.VISIBLE);
+        if (panel == mBindingLayout.includeTemplet.getRoot()) templatePanel.filter(suggestions.currentWord());
     }
 
     private View[] panels() {
@@ -711,10 +726,28 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             emojiPanel.openFromKey();
             return;
         } else if (primaryCode >= 0) {
+            if (primaryCode == ' ') suggestions.onSpace();
             String text = String.valueOf((char) primaryCode);
-            ic.commitText(mBindingLayout.keyboard.isShifted() ? text.toUpperCase(Locale.getDefault()) : text, 1);
+            ic.commitText(fancyFontStrip.map(mBindingLayout.keyboard.isShifted() ? text.toUpperCase(Locale.getDefault()) : text), 1);
         }
         updateShift();
+        suggestions.update();
+    }
+
+    @Override
+    public void onRecentLongClick(int position) {
+        clipboardPanel.onRecentLongClick(position);
+    }
+
+    @Override
+    public void onPinnedLongClick(int position) {
+        clipboardPanel.onPinnedLongClick(position);
+    }
+
+    /** A template tapped in the template panel. */
+    @Override
+    public void onClick(String template) {
+        templatePanel.type(template);
     }
 
     /** A key is touched: the key sound at Utils.mFxVolume (soundEnable) and a short vibration (vibEnable). */
