@@ -199,7 +199,6 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         int menuBackground = DefaultKeyboardDataKt.getMenuBackgroundColor(this);
         mBindingLayout.includeMenus.getRoot().setBackgroundColor(menuBackground);
         mBindingLayout.relativeTitleBarMenu.setBackgroundColor(menuBackground);
-        mBindingLayout.tvCommonAllTitle.setTextColor(menu);
         ViewGroup bar = mBindingLayout.includeTopView.contentContainer;
         for (View icon : new View[]{bar, mBindingLayout.relativeTitleBarMenu}) tint((ViewGroup) icon, menu);
         buildMenus(menuBackground, menu);
@@ -474,11 +473,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
     }
 
+    /** The top bar's and title bar's icons and labels in the menu colour. */
     private static void tint(ViewGroup group, int color) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof android.widget.ImageView && child.getId() != R.id.imageViewTitleBarBackground) {
                 ((android.widget.ImageView) child).setColorFilter(color);
+            } else if (child instanceof android.widget.TextView) {
+                ((android.widget.TextView) child).setTextColor(color);
             } else if (child instanceof ViewGroup) {
                 tint((ViewGroup) child, color);
             }
