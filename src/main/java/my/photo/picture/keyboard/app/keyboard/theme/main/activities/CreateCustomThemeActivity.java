@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.SeekBar;
@@ -30,7 +31,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.admob.adLoader.BannerAds;
 import com.example.base.firebase.remoteConfig.RcManager;
-import com.example.base.preference.Preference;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
 
@@ -46,7 +46,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.refactor.lib.colordialog.SwitchDialog;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ActivityDiyBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.DiyBgRawItemBinding;
@@ -235,11 +234,11 @@ public class CreateCustomThemeActivity extends BaseActivity {
     }
 
     /** The key images of the preview keyboard: the first child of each key of the four rows. */
-    private List<android.widget.ImageView> keyImages() {
-        List<android.widget.ImageView> images = new ArrayList<>();
+    private List<ImageView> keyImages() {
+        List<ImageView> images = new ArrayList<>();
         for (ViewGroup row : new ViewGroup[]{binding.linerQ, binding.linerS, binding.linerZ, binding.layoutBottom}) {
             for (int i = 0; i < row.getChildCount(); i++) {
-                images.add((android.widget.ImageView) ((ViewGroup) row.getChildAt(i)).getChildAt(0));
+                images.add((ImageView) ((ViewGroup) row.getChildAt(i)).getChildAt(0));
             }
         }
         return images;
@@ -255,14 +254,14 @@ public class CreateCustomThemeActivity extends BaseActivity {
         Bitmap key = BitmapFactory.decodeFile(new File(folder, "key_normal.png").getAbsolutePath());
         if (key == null) return;
         keyFolder = folder;
-        for (android.widget.ImageView image : keyImages()) {
+        for (ImageView image : keyImages()) {
             image.setImageBitmap(key);
         }
     }
 
     /** Tints the keys with color (transparent clears the tint). */
     public void setKeyColor(int color) {
-        for (android.widget.ImageView image : keyImages()) {
+        for (ImageView image : keyImages()) {
             if (color == Color.TRANSPARENT) image.clearColorFilter();
             else image.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
@@ -271,7 +270,7 @@ public class CreateCustomThemeActivity extends BaseActivity {
     /** Key opacity, 0 (clear) to 255 (opaque). */
     public void setKeyTransparency(int alpha) {
         keyTrans = alpha;
-        for (android.widget.ImageView image : keyImages()) {
+        for (ImageView image : keyImages()) {
             image.setImageAlpha(alpha);
         }
     }
@@ -553,6 +552,8 @@ public class CreateCustomThemeActivity extends BaseActivity {
         for (String key : new String[]{"effect_pos_tmp", "shadow_progress", "blur_progress", "key_height_tmp"}) {
             PreferenceManager.saveData(this, key, 0);
         }
+        PreferenceManager.saveData(this, "key_pos_tmp", -1);
+        SharedPrefs.save("sound_pos", 0);
         PreferenceManager.saveData(this, "keyboardfonttext_size_tmp", 15);
         PreferenceManager.saveData(this, "suggestion_size", Utils.suggestiontextsize);
         PreferenceManager.saveData(this, "prevEnable_tmp", true);
@@ -614,7 +615,7 @@ public class CreateCustomThemeActivity extends BaseActivity {
         File folder = editFolder != null ? new File(editFolder) : newThemeFolder();
         folder.mkdirs();
         try {
-            Bitmap bg = background;
+            Bitmap bg = background == null ? null : blurred(background, PreferenceManager.getIntData(this, "blur_progress", 0));
             if (bg == null) {
                 bg = Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888);
                 bg.eraseColor(Color.parseColor("#FF37474F"));
@@ -758,25 +759,6 @@ public class CreateCustomThemeActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus && StaticMethod.KeyboardIsEnabled(this) && !StaticMethod.KeyboardIsSet(this)) {
-            PreferenceManager.saveData(this, "isFirstSetupTheme", false);
-            PreferenceManager.saveData(this, "isFirstSetupEffect", false);
-            PreferenceManager.saveData(this, "isFirstSetupFont", false);
-            PreferenceManager.saveData(this, "isFirstSetupDiyList", false);
-            if (PreferenceManager.getBooleanData(this, "isFirstSetupDiy", true)) {
-                PreferenceManager.saveData(this, "isFirstSetupDiy", false);
-                new SwitchDialog(this)
-                        .setDialogType(3)
-                        .setAnimationEnable(true)
-                        .setTitleText(cn.refactor.lib.colordialog.R.string.switch_dialog_title)
-                        .setContentText(cn.refactor.lib.colordialog.R.string.switch_dialog_desc)
-                        .setOtherContentText("")
-                        .setPositiveListener(cn.refactor.lib.colordialog.R.string.switch_keyboard, dialog -> {
-                            dialog.dismiss();
-                            new Preference().setPreferenceBool(this, "isForSwitch", true);
-                            StaticMethod.gotoSwitchKeyboard(this);
-                        }).show();
-            }
-        }
+        if (hasFocus) StaticMethod.offerKeyboardSwitchOnce(this, "isFirstSetupDiy");
     }
 }

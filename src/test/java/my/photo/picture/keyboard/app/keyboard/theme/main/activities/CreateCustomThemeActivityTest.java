@@ -35,6 +35,7 @@ import com.example.base.preference.PreferenceManager;
 import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -87,6 +88,11 @@ public class CreateCustomThemeActivityTest {
         BackendStub.stop();
     }
 
+    @After
+    public void forgetSavedThemes() {
+        StaticMethod.isMyThemeRefreshNeeded = false;
+    }
+
     /** Online (Wi-Fi), storage with room, and the app's settings pointing at the backend stand-in. */
     @Before
     public void device() {
@@ -106,7 +112,7 @@ public class CreateCustomThemeActivityTest {
     }
 
     private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
@@ -224,11 +230,18 @@ public class CreateCustomThemeActivityTest {
     public void saveWritesAThemeTheListShowsAndAppliesIt_editingSavesOverIt() throws Exception {
         CreateCustomThemeActivity activity = editor();
         activity.setKeyboardTextColor(Color.RED);
+        // a key style from the keys tab: downloaded, unpacked and put on the preview's keys
+        RecyclerView keys = tab(activity, 1).requireView().findViewById(R.id.rvKeyList);
+        until(() -> count(keys) >= 3);
+        ImageView keyQ = activity.findViewById(R.id.buttonq);
+        android.graphics.drawable.Drawable before = keyQ.getDrawable();
+        keys.getChildAt(0).findViewById(R.id.imageView1).performClick();
+        until(() -> keyQ.getDrawable() != before);
         shadowOf(app).clearNextStartedActivities();
         activity.findViewById(R.id.save_lay).performClick();
 
         File folder = new File(storage.getRoot(), "My Photo Keyboard Data/DiyDefaultTheme/Customize Theme 1");
-        for (String name : new String[]{"DiyBg.jpg", "DiyResize.jpg", "DiyPreview.jpg", "Key", "config.json"}) {
+        for (String name : new String[]{"DiyBg.jpg", "DiyResize.jpg", "DiyPreview.jpg", "Key/key_normal.png", "config.json"}) {
             assertTrue(name, new File(folder, name).exists());
         }
         assertEquals("Customize Theme 1", ThemePrefrenceManager.getCurrantTheme(app).themeName);
