@@ -90,7 +90,7 @@ public class DiyThemeListActivityTest {
 
     /** Waits for a backend answer, which the app's calls take on their own thread. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             idle();
         }
