@@ -235,6 +235,11 @@ public class SimpleIMETest {
         assertEquals(RecordAudio_Permission.class.getName(), started().getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        click(b.includeTopView.mrlTopViewVoice); // no speech app: the offer to install it
+        android.app.Dialog install = ShadowDialog.getLatestDialog();
+        assertTrue(install.isShowing());
+        assertTrue(install.findViewById(R.id.btn_ok).performClick());
+        assertEquals("market://details?id=com.google.android.googlequicksearchbox", started().getDataString());
         ResolveInfo recogniser = new ResolveInfo();
         recogniser.serviceInfo = new ServiceInfo();
         recogniser.serviceInfo.packageName = "com.example.speech";
