@@ -18,8 +18,8 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.Constants;
 /**
  * The fancy-font strip above the keys (keyboardfancyfontLayout): one row per font of FancyFont,
  * named in its own letters. While the strip is open, the chosen font (remembered under
- * Constants.LAST_FANCY_FONT_POSITION) writes each typed letter; its back button closes it and the
- * keys type plain letters again.
+ * Constants.LAST_FANCY_FONT_POSITION) writes each typed letter; once it is closed (its back
+ * button) the keys type plain letters again.
  */
 public class FancyFontStrip {
 
@@ -34,7 +34,6 @@ public class FancyFontStrip {
         chosen = PreferenceManager.getIntData(ime, Constants.LAST_FANCY_FONT_POSITION, -1);
         binding.rvFancyFont.setLayoutManager(new LinearLayoutManager(ime, LinearLayoutManager.HORIZONTAL, false));
         binding.rvFancyFont.setAdapter(new FontAdapter());
-        binding.mrlFancyFontBack.setOnClickListener(v -> ime.showKeys());
     }
 
     /** The text in the chosen font while the strip is open, else as it is. */

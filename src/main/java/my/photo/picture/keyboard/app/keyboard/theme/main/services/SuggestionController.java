@@ -118,6 +118,8 @@ public class SuggestionController implements DictionaryBackgroundLoader.Listener
         }
         topView.mCandidateViewRecyclerView.getAdapter().notifyDataSetChanged();
         topView.mCandidateViewRecyclerView.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
+        // the words take the strip's place from the last copied text
+        if (!words.isEmpty()) topView.clipboardcopydata.setVisibility(View.GONE);
     }
 
     private boolean isOn() {

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
 
@@ -44,6 +45,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.nextword.NextWordDictionary;
 import my.photo.picture.keyboard.app.keyboard.theme.nextword.NextWordsContainer;
@@ -106,6 +108,15 @@ public class KeyboardTextToolsTest {
 
     private void type(String text) {
         for (char c : text.toCharArray()) ime.onKey(c, new int[]{c});
+        layout();
+    }
+
+    /** Opens the menu from the top bar and taps one of its rows. */
+    private void openFromMenu(int row) {
+        b.includeTopView.mrlTopViewAllMenus.getChildAt(0).performClick();
+        layout();
+        MaterialRippleLayout item = child(b.includeMenus.recyclerViewMenus, ime.getString(row)).findViewById(R.id.mrlMenusMain);
+        item.getChildAt(0).performClick();
         layout();
     }
 
@@ -208,14 +219,13 @@ public class KeyboardTextToolsTest {
         b.includeTopView.clipboardcopydata.performClick();
         assertEquals("see you at eight", field.getText().toString());
 
-        ime.showPanel(b.includeClipboardOne.getRoot());
-        layout();
+        openFromMenu(R.string.keyboard_menu_clipboard);
         RecyclerView recent = b.includeClipboardOne.rvClipboardRecent;
         assertEquals(View.GONE, b.includeClipboardOne.rvClipboardTip.getVisibility());
-        child(recent, "see you at eight").findViewById(my.photo.picture.keyboard.app.keyboard.theme.R.id.tv_clipboard_copied_text).performClick();
+        child(recent, "see you at eight").findViewById(R.id.tv_clipboard_copied_text).performClick();
         assertEquals("see you at eightsee you at eight", field.getText().toString());
 
-        child(recent, "see you at eight").findViewById(my.photo.picture.keyboard.app.keyboard.theme.R.id.tv_clipboard_copied_text).performLongClick();
+        child(recent, "see you at eight").findViewById(R.id.tv_clipboard_copied_text).performLongClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
         layout();
         assertEquals(Collections.singletonList("see you at eight"), texts(b.includeClipboardOne.rvClipboardPinned));
@@ -224,12 +234,11 @@ public class KeyboardTextToolsTest {
         // the lists are kept for the next start of the keyboard
         ime.onDestroy();
         startKeyboard();
-        ime.showPanel(b.includeClipboardOne.getRoot());
-        layout();
+        openFromMenu(R.string.keyboard_menu_clipboard);
         assertEquals(Collections.singletonList("see you at eight"), texts(b.includeClipboardOne.rvClipboardPinned));
 
         // the edit panel: select all and cut, paste back, move left and delete
-        ime.showPanel(b.includeClipboardTwo.getRoot());
+        b.includeClipboardOne.tvClipboardOneEdit.performClick();
         b.includeClipboardTwo.linearSelectAll.performClick();
         b.includeClipboardTwo.linearClipboardCut.performClick();
         assertEquals("", field.getText().toString());
@@ -248,8 +257,7 @@ public class KeyboardTextToolsTest {
     @Test
     public void aTemplateIsAddedAndTyped() throws Exception {
         type("see u");
-        ime.showPanel(b.includeTemplet.getRoot());
-        layout();
+        openFromMenu(R.string.keyboard_menu_template);
         ListView templates = b.includeTemplet.lvTemplate;
         assertEquals(0, templates.getChildCount());
         assertEquals(View.VISIBLE, b.includeTemplet.addTemplate.getVisibility());
@@ -261,22 +269,20 @@ public class KeyboardTextToolsTest {
         ime.onDestroy();
         startKeyboard();
         type(" o");
-        ime.showPanel(b.includeTemplet.getRoot());
-        layout();
+        openFromMenu(R.string.keyboard_menu_template);
         templates = b.includeTemplet.lvTemplate;
         assertEquals("On my way", firstText(templates.getChildAt(0)));
         templates.getChildAt(0).performClick();
         assertEquals("See u On my way", field.getText().toString());
         assertEquals(View.VISIBLE, b.keyboard.getVisibility());
         type(" ");
-        ime.showPanel(b.includeTemplet.getRoot());
-        layout();
+        openFromMenu(R.string.keyboard_menu_template);
         assertEquals(6, templates.getAdapter().getCount());
     }
 
     @Test
     public void aFancyFontWritesTheTypedLetters() throws Exception {
-        ime.showPanel(b.keyboardfancyfontLayout);
+        b.includeTopView.mrlTopViewFancy.getChildAt(0).performClick();
         layout();
         b.rvFancyFont.getChildAt(0).performClick();
         type("Ab");
@@ -290,7 +296,7 @@ public class KeyboardTextToolsTest {
         // the chosen font is remembered for the strip's next opening
         ime.onDestroy();
         startKeyboard();
-        ime.showPanel(b.keyboardfancyfontLayout);
+        b.includeTopView.mrlTopViewFancy.getChildAt(0).performClick();
         type("d");
         assertEquals("\uD835\uDC00\uD835\uDC1Bc\uD835\uDC1D", field.getText().toString());
     }
