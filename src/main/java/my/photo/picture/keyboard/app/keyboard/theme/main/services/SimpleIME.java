@@ -736,6 +736,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         suggestions.update();
     }
 
+    /** The cursor moved (a tap in the field, say): the strip follows the word now before it. */
+    @Override
+    public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd,
+                                  int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
+        if (suggestions != null) suggestions.update();
+    }
+
     @Override
     public void onRecentLongClick(int position) {
         clipboardPanel.onRecentLongClick(position);
