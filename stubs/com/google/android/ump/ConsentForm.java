@@ -1,5 +1,5 @@
 // Stand-in for Google User Messaging Platform (user-messaging-platform, not served): no consent
-// server here, so no form is ever required or shown.
+// server here, so no form is ever shown (UserMessagingPlatform answers a required one itself).
 package com.google.android.ump;
 
 import androidx.annotation.Nullable;

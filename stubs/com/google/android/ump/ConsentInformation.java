@@ -1,6 +1,6 @@
 // Stand-in for Google User Messaging Platform (user-messaging-platform, not served): no consent
 // server here, so an update answers (on the main thread) that consent is not required, unless
-// UserMessagingPlatform says a test or a system property made it required.
+// UserMessagingPlatform says the system property "ump.consent" made it required.
 package com.google.android.ump;
 
 import android.app.Activity;

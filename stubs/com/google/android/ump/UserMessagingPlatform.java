@@ -1,7 +1,7 @@
 // Stand-in for Google User Messaging Platform (user-messaging-platform, not served): no consent
-// server here. Consent is "not required" once asked for and no form is shown, unless a test
-// (setConsentRequiredForTest) or the system property "ump.consent" ("allow" or "refuse") makes it
-// required: then the form is answered with that choice and consent counts as obtained.
+// server here. Consent is "not required" once asked for and no form is shown, unless the system
+// property "ump.consent" ("allow" or "refuse") makes it required: then the form is answered with
+// that choice and consent counts as obtained.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -46,12 +46,6 @@ public final class UserMessagingPlatform {
 
     public static ConsentInformation getConsentInformation(Context context) {
         return INFORMATION;
-    }
-
-    /** Tests only: consent is required and the form is answered allowing ads or not. */
-    public static void setConsentRequiredForTest(boolean allowsAds) {
-        formAllowsAds = allowsAds;
-        consentStatus = ConsentInformation.ConsentStatus.UNKNOWN;
     }
 
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
