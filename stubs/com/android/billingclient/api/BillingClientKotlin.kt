@@ -1,5 +1,6 @@
 // Stand-in for the coroutine extensions of the Google Play Billing Library
-// (com.android.billingclient:billing-ktx), over the BillingClient stand-in beside it.
+// (com.android.billingclient:billing-ktx), over the BillingClient stand-in beside it; product
+// details come from the store's catalogue, products.json beside it.
 package com.android.billingclient.api
 
 import org.json.JSONArray
