@@ -282,7 +282,7 @@ public class SplashActivity extends BaseActivity implements ProductPurchaseHelpe
 
     /**
      * Every ad, delay and error path converges here. It resets "effect_on" and copies the more-app
-     * value from remote config before setupData.
+     * value from remote config before gostart (the privacy agreement, then setupData).
      */
     public final void finishSplashFlow(boolean goToSubscription) {
         if (splashHandler != null) {
