@@ -55,7 +55,10 @@ import kotlin.Unit;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AppStartTest;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.GifCategoryAdapter;
 import my.photo.picture.keyboard.app.keyboard.theme.main.stores.HomeStoreFragment;
+import my.photo.picture.keyboard.app.keyboard.theme.main.stores.gif.GifStoreAdapter;
+import my.photo.picture.keyboard.app.keyboard.theme.main.stores.gif.GifStoreFragment;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.UtilsKt;
 import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDetailInfoActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDownloadedDetailActivity;
@@ -67,7 +70,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.whatsap
 
 /**
  * The store tab's pages, the sticker store against the backend stand-in, a pack's download, the
- * downloaded pack's screen and the downloaded list's order.
+ * downloaded pack's screen, the downloaded list's order and the GIF page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickerStoreTest {
@@ -236,6 +239,26 @@ public class StickerStoreTest {
         ((ItemTouchHelperAdapter) list.getAdapter()).onItemMove(0, 1);
         UtilsKt.updateSticker(app, storage.getRoot() + "/sticker_pack");
         assertEquals(Arrays.asList(before.get(1), before.get(0), before.get(2)), names());
+    }
+
+    @Test
+    public void theGifPageListsTenorCategoriesAndASearchListsGifsAndLoadsMore() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GifStoreFragment gifs = new GifStoreFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gifs).commitNow();
+        RecyclerView list = gifs.requireView().findViewById(R.id.mRvGif);
+        waitUntil(() -> list.getAdapter() instanceof GifCategoryAdapter && list.getAdapter().getItemCount() == 4);
+
+        // home's GIF search box: 21 GIFs of cats, a page of 20, then the rest when the grid's end shows
+        app.sendBroadcast(new Intent("gif_search").putExtra("search_key", "cat").setPackage(app.getPackageName()));
+        waitUntil(() -> list.getAdapter() instanceof GifStoreAdapter && list.getAdapter().getItemCount() == 20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 21);
+
+        app.sendBroadcast(new Intent("gif_search").putExtra("refresh_data", "refresh").setPackage(app.getPackageName()));
+        waitUntil(() -> list.getAdapter() instanceof GifCategoryAdapter);
     }
 
     private static List<String> names() {
