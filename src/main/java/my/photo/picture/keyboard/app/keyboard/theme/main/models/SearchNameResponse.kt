@@ -15,8 +15,6 @@ data class SearchNameResponse(
 )
 
 data class SearchNameItem(
-    @SerializedName("_id")
-    val id: String,
     @SerializedName("name")
     val name: String
 )

@@ -3,7 +3,7 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * The theme tags with the number of themes carrying each, most used first.
+ * The theme tags, most used first.
  */
 data class SearchTagResponse(
     @SerializedName("status")
@@ -15,10 +15,6 @@ data class SearchTagResponse(
 )
 
 data class SearchTagItem(
-    @SerializedName("_id")
-    val id: String,
     @SerializedName("name")
-    val name: String,
-    @SerializedName("count")
-    val count: Int
+    val name: String
 )
