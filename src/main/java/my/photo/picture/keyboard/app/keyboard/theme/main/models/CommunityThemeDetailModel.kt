@@ -3,7 +3,7 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * A community theme (data) with a page of other themes (moreThemes, totalPage pages). Rating and
+ * A community theme (data) with a page of other themes (moreThemes). Rating and
  * unpublish answer with the theme alone.
  */
 data class CommunityThemeDetailModel(
@@ -14,7 +14,5 @@ data class CommunityThemeDetailModel(
     @SerializedName("data")
     val data: CommunityThemeDetail?,
     @SerializedName("moreThemes")
-    val moreThemes: List<CommunityThemeDetail>?,
-    @SerializedName("totalPage")
-    val totalPage: String?
+    val moreThemes: List<CommunityThemeDetail>?
 )
