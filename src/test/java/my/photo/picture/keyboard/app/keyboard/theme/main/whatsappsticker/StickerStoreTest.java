@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elnofen.pickerandroid.photopicker.presentation.PhotoShowActivity;
 import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
@@ -59,6 +60,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.GifCategoryAda
 import my.photo.picture.keyboard.app.keyboard.theme.main.stores.HomeStoreFragment;
 import my.photo.picture.keyboard.app.keyboard.theme.main.stores.gif.GifStoreAdapter;
 import my.photo.picture.keyboard.app.keyboard.theme.main.stores.gif.GifStoreFragment;
+import my.photo.picture.keyboard.app.keyboard.theme.main.stores.wallpaper.WallpaperStoreFragment;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.UtilsKt;
 import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDetailInfoActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities.WAStickerDownloadedDetailActivity;
@@ -148,6 +150,18 @@ public class StickerStoreTest {
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("unsplash_wallpaper", home.searchType);
+
+        // the wallpaper page pages Unsplash's photos; a tap opens the photo
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Fragment wallpapers = store.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof WallpaperStoreFragment).findFirst().get();
+        RecyclerView photos = wallpapers.requireView().findViewById(R.id.rvWallpaper);
+        waitUntil(() -> photos.getAdapter().getItemCount() > 0);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 4000);
+        shadowOf(app).clearNextStartedActivities();
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(PhotoShowActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
