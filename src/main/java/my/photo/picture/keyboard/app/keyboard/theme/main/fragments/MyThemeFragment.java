@@ -137,21 +137,11 @@ public class MyThemeFragment extends Fragment {
         }
         if (pictures == null) return themes;
         for (int i = 0; i < pictures.length; i++) {
-            StaticThemeModel model = new StaticThemeModel();
+            StaticThemeModel model = new StaticThemeModel().withPlainSettings();
             model.name = i == 0 ? "Default" : "Default " + (i + 1);
             model.bgPath = "background/" + pictures[i];
             model.fromAsset = true;
             model.from = "default";
-            model.textColor = Color.WHITE;
-            model.hintColor = Color.LTGRAY;
-            model.fontPath = "";
-            model.prevEnable = true;
-            model.live_preview_color = -1;
-            model.menu_color_final = -1;
-            model.KeyTrans = 255;
-            model.suggestiontextsize = 50;
-            model.textsize = 14;
-            model.text_shadow_value = -1;
             themes.add(model);
         }
         return themes;

@@ -1,5 +1,7 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.models;
 
+import android.graphics.Color;
+
 /**
  * A saved DIY theme as the theme lists show it: its folder and image paths, and the settings read
  * back from its config file.
@@ -39,5 +41,20 @@ public class StaticThemeModel {
 
     public String getName() {
         return name;
+    }
+
+    /** A picture theme's plain settings: white key text, light grey hints, the default font and sizes. */
+    public StaticThemeModel withPlainSettings() {
+        textColor = Color.WHITE;
+        hintColor = Color.LTGRAY;
+        fontPath = "";
+        prevEnable = true;
+        live_preview_color = -1;
+        menu_color_final = -1;
+        KeyTrans = 255;
+        suggestiontextsize = 50;
+        textsize = 14;
+        text_shadow_value = -1;
+        return this;
     }
 }

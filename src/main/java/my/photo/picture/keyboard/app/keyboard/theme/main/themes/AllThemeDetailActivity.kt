@@ -2,7 +2,6 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.themes
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -188,21 +187,11 @@ class AllThemeDetailActivity : BaseActivity() {
                 toastMsg(getString(R.string.network_try_again))
                 return@launch
             }
-            MyThemeAdapter.applyStaticTheme(this@AllThemeDetailActivity, StaticThemeModel().apply {
+            MyThemeAdapter.applyStaticTheme(this@AllThemeDetailActivity, StaticThemeModel().withPlainSettings().apply {
                 name = theme.name
                 folderName = folder.absolutePath
                 bgPath = File(folder, "keyboard_image.png").absolutePath
                 packName = theme.pkgName
-                textColor = Color.WHITE
-                hintColor = Color.LTGRAY
-                fontPath = ""
-                prevEnable = true
-                live_preview_color = -1
-                menu_color_final = -1
-                KeyTrans = 255
-                suggestiontextsize = 50
-                textsize = 14
-                text_shadow_value = -1
             })
             AppEventHandler.getInstance().logFirebaseEventsMessagesNewModel(
                 AllThemeDetailActivity::class.java.simpleName, getString(com.example.base.R.string.theme_apply),
