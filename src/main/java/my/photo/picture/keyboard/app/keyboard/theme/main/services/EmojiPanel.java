@@ -200,8 +200,9 @@ public class EmojiPanel {
         Intent intent;
         if (tab == TAB_STICKER) {
             ime.log(R.string.kb_emoji_sub_sticker_more);
-            // The store tab of home, as the splash's sticker-store link opens it.
+            // The store tab of home on its sticker page, as the splash's sticker-store link opens it.
             PreferenceManager.saveData(ime, "flg", 3);
+            PreferenceManager.saveData(ime, "ForSticker", true);
             intent = new Intent(ime, HomeActivity.class).putExtra("fromKbd", true);
         } else if (tab == TAB_KAOMOJI) {
             ime.log(R.string.kb_emoji_sub_kaomoji_more);
