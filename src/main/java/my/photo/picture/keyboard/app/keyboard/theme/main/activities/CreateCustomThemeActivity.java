@@ -569,7 +569,7 @@ public class CreateCustomThemeActivity extends BaseActivity {
         File keys = new File(folder, Data.DiyThemeKeyName);
         if (new File(keys, "key_normal.png").exists()) setKeyImages(keys.getAbsolutePath());
         try {
-            JSONObject config = new JSONObject(readText(new File(folder, Data.DiyThemeDiyConfigName)));
+            JSONObject config = new JSONObject(DiyThemeListActivity.loadJSONFromAsset(folder.getAbsolutePath()));
             setKeyboardTextColor(config.getInt("text_color"));
             setDiyHintColor(config.getInt("hint_color"));
             String font = config.getString("font_path");
@@ -594,15 +594,6 @@ public class CreateCustomThemeActivity extends BaseActivity {
             PreferenceManager.saveData(this, "prevEnable_tmp", config.getBoolean("prevEnable"));
         } catch (Exception e) {
             Toast.makeText(this, R.string.something_went_wrong_Please_Try_Again_Later, Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    private static String readText(File file) throws IOException {
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] bytes = new byte[(int) file.length()];
-            int read = 0;
-            while (read < bytes.length) read += in.read(bytes, read, bytes.length - read);
-            return new String(bytes, StandardCharsets.UTF_8);
         }
     }
 
