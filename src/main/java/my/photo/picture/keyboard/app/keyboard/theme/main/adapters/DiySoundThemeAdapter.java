@@ -78,13 +78,13 @@ public class DiySoundThemeAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
 
         }
-        // The bar runs from 0 to 10, and the label shows ten times that value as a percentage.
+        // The bar runs from 0 to 10, a tenth of the stored percent, and the label shows the percent.
         viewHolder.seekBar.setMax(10);
 
         int[] percent = {0};
-        float sound = PreferenceManager.getFloatData(context, "soundProgress", 10.0F);
-        // The cast applies to sound before the multiply, so a stored 7.6 gives 7 * 10 = 70%. With
-        // nothing stored, the default of 10 gives 100%.
+        float sound = PreferenceManager.getFloatData(context, "soundProgress", 100.0F) / 10;
+        // The cast applies to sound before the multiply, so a stored 76 gives 7 * 10 = 70%. With
+        // nothing stored, the default of 100 gives 100%.
         percent[0] = (int) sound * 10;
         setSoundProgress(sound);
         Utils.VolumeProgress = sound;
@@ -109,6 +109,10 @@ public class DiySoundThemeAdapter extends BaseAdapter {
                     }
                     DiySoundThemeAdapter.setSoundProgress(Math.max(progress,1));
                     Utils.VolumeProgress=Math.max(progress,1);
+                    // Saved as the settings screen does: percent (1..100) and the keyboard's 0..1 volume.
+                    Utils.progress = Math.max(progress, 1) * 10;
+                    Utils.mFxVolume = Utils.progress / 100.0f;
+                    SetPrefData(Utils.mFxVolume);
                 }
 
                 @Override

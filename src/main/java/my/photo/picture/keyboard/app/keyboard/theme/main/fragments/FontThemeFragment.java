@@ -202,6 +202,7 @@ public class FontThemeFragment extends Fragment {
                 titles.add(new CustomBgTitle(getString(R.string.size), "from_font"));
                 titles.add(new CustomBgTitle(getString(R.string.shadow), "from_font"));
                 titles.add(new CustomBgTitle(getString(R.string.suggest_color), "from_font"));
+                titles.add(new CustomBgTitle(getString(R.string.suggest_size), "from_font"));
                 // This class never clears these static flags. EffectThemeFragment resets
                 // fragSettingvisible when its own visibility changes.
                 StaticMethod.isTextColor = true;

@@ -23,6 +23,7 @@ import android.widget.GridLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.DiySoundThemeA
 import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.GenericModel;
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
 
 /** The DIY editor: its tabs, the preview they restyle, backgrounds, save and edit. */
 @RunWith(RobolectricTestRunner.class)
@@ -264,5 +266,36 @@ public class CreateCustomThemeActivityTest {
         JSONObject config = new JSONObject(new String(Files.readAllBytes(new File(folder, "config.json").toPath())));
         assertEquals(Color.BLUE, config.getInt("text_color"));
         assertEquals(1, folder.getParentFile().list().length);
+    }
+
+    @Test
+    public void theSoundTabsKeyVolumeReachesTheKeyboardsVolume() {
+        CreateCustomThemeActivity activity = editor();
+        tab(activity, 4);
+        GridView setting = activity.findViewById(R.id.setting);
+        View row = setting.getAdapter().getView(0, null, setting);
+        ((SeekBar) row.findViewById(R.id.seekbarsound)).setProgress(6);
+        assertEquals(60f, PreferenceManager.getFloatData(app, "soundProgress", 0), 0);
+        assertEquals(0.6f, PreferenceManager.getFloatData(app, "soundLevel", 0), 0.001);
+        assertEquals(0.6f, Utils.mFxVolume, 0.001);
+    }
+
+    @Test
+    public void theFontTabsSuggestionSizeIsSavedWithTheTheme() throws Exception {
+        CreateCustomThemeActivity activity = editor();
+        tab(activity, 2);
+        RecyclerView titles = activity.findViewById(R.id.setting_title);
+        titles.measure(0, 0);
+        titles.layout(0, 0, 2000, 100);
+        View title = titles.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals(app.getString(R.string.suggest_size), ((TextView) title).getText().toString());
+        title.performClick();
+        GridView setting = activity.findViewById(R.id.setting);
+        View row = setting.getAdapter().getView(0, null, setting);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.sugg_text_size).getVisibility());
+        ((SeekBar) row.findViewById(R.id.sugge_seekBarTextSize)).setProgress(30);
+        activity.findViewById(R.id.save_lay).performClick();
+        File config = new File(storage.getRoot(), "My Photo Keyboard Data/DiyDefaultTheme/Customize Theme 1/config.json");
+        assertEquals(30, new JSONObject(new String(Files.readAllBytes(config.toPath()))).getInt("suggestiontextsize"));
     }
 }
