@@ -196,7 +196,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     /**
      * Shows the applied theme (ThemePrefrenceManager's current theme): its background picture or GIF,
-     * the keys in its text / hint colours, transparency, shadow, size and font (MYFontAdapter's
+     * the keys in its text / hint colours, transparency, shadow, size and font, the key preview in
+     * its preview colour (MYFontAdapter's
      * font_path before the theme's), the top bar's icons in the menu colour (menu_color_final when
      * the theme saved one) and the touch effect (effect_on / effect_path).
      */
@@ -212,6 +213,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         float size = theme.textsize > 0
                 ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, theme.textsize, getResources().getDisplayMetrics())
                 : getResources().getDimension(R.dimen.key_text_size);
+        KeyPreviewText.colour = theme.isPreviewColorChange ? theme.live_preview_color : 0;
         mBindingLayout.keyboard.setTheme(theme.textColor, theme.hintColor, theme.KeyTrans,
                 theme.text_shadow ? theme.text_shadow_value : 0, size, typeface);
         mBindingLayout.keyboard.setEffect(PreferenceManager.getBooleanData(this, "effect_on", false)

@@ -376,6 +376,14 @@ public class SimpleIMETest {
         Keyboard.Key q = b.keyboard.getKeyboard().getKeys().get(0);
         assertTrue(hasColour(keys, q, Color.RED));
         assertFalse(hasColour(keys, q, Color.GREEN));
+
+        // the theme's preview colour reaches the letter shown over a pressed key
+        theme.isPreviewColorChange = true;
+        theme.live_preview_color = Color.MAGENTA;
+        ThemePrefrenceManager.setTheme(app, theme, true, false);
+        TextView preview = ReflectionHelpers.getField(open().keyboard, "mPreviewText");
+        preview.setText("q");
+        assertEquals(Color.MAGENTA, preview.getCurrentTextColor());
     }
 
     private static boolean hasColour(Bitmap bitmap, Keyboard.Key key, int colour) {
