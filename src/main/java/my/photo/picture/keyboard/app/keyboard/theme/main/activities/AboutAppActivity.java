@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.example.admob.adLoader.BannerAds;
 import com.example.base.R;
-import com.example.base.events.AppEventHandler;
+import com.example.base.events.EventExtKt;
 import com.example.base.firebase.remoteConfig.RcManager;
 import com.selrabex.commondata.utils.OthersKt;
 
@@ -28,12 +28,7 @@ public class AboutAppActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(
-                tag,
-                getString(R.string.screen_visit_prefix) + getString(R.string.screen_about_us),
-                new Bundle(),
-                false
-        );
+        EventExtKt.postScreenVisitEvent(this, R.string.screen_about_us);
         BannerAds.loadAdmob_BannerADs(
                 this,
                 binding.adRelTop.adView,

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 
 import com.example.admob.adLoader.BannerAds;
 import com.example.base.R;
-import com.example.base.events.AppEventHandler;
+import com.example.base.events.EventExtKt;
 import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
@@ -45,12 +45,7 @@ public class KeyboardFontSizeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityFontsSizeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(
-                tag,
-                getString(R.string.screen_visit_prefix) + getString(R.string.screen_font_size),
-                new Bundle(),
-                false
-        );
+        EventExtKt.postScreenVisitEvent(this, R.string.screen_font_size);
         BannerAds.loadAdmob_BannerADs(
                 this,
                 binding.adRelTop.adView,

@@ -8,6 +8,7 @@ import android.view.View;
 import com.example.admob.adLoader.BannerAds;
 import com.example.base.R;
 import com.example.base.events.AppEventHandler;
+import com.example.base.events.EventExtKt;
 import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.utils.extensions.DeviceExtKt;
 
@@ -34,12 +35,7 @@ public class MobileBoosterActivity extends BaseActivity {
         binding = ActivityMobileBoosterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StaticMethod.screenOrientation(this);
-        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(
-                tag,
-                getString(R.string.screen_visit_prefix) + getString(R.string.screen_mobile_booster),
-                new Bundle(),
-                false
-        );
+        EventExtKt.postScreenVisitEvent(this, R.string.screen_mobile_booster);
         BannerAds.loadAdmob_BannerADs(
                 this,
                 binding.relAdBanner.adView,
