@@ -19,8 +19,9 @@ import my.photo.picture.keyboard.app.keyboard.theme.nextword.Word;
 
 /**
  * Word suggestions for the keyboard: words of the loaded dictionaries and of the user dictionary
- * (kept in preferences) that start like the typed word or, with correction on, lie close to it;
- * after a committed word, the words that follow it in the next-word store.
+ * (kept in preferences) that start like the typed word or, with correction on, lie close to it
+ * (fewest edits first, then the more frequent word); after a committed word, the words that
+ * follow it in the next-word store.
  */
 public class Suggest {
 
@@ -138,7 +139,8 @@ public class Suggest {
                     corrections.add(word);
                 }
             }
-            corrections.sort(Comparator.comparingInt((String word) -> editDistance(word, lower)).thenComparing(Comparator.naturalOrder()));
+            corrections.sort(Comparator.comparingInt((String word) -> editDistance(word, lower))
+                    .thenComparing(Comparator.comparingInt(this::frequency).reversed()).thenComparing(Comparator.naturalOrder()));
             result.addAll(corrections);
         }
         return new ArrayList<>(result);
@@ -156,18 +158,34 @@ public class Suggest {
         return nextWordDictionary;
     }
 
+    /** How often the dictionaries name the word. */
+    private int frequency(String word) {
+        int frequency = 0;
+        for (Dictionary dictionary : dictionaries) {
+            frequency += dictionary.getFrequency(word);
+        }
+        return frequency;
+    }
+
+    /** Edits between a and b: a letter added, dropped or changed, or two neighbouring letters swapped. */
     private static int editDistance(String a, String b) {
+        int[] earlier = new int[b.length() + 1];
+        int[] above = new int[b.length() + 1];
         int[] row = new int[b.length() + 1];
         for (int j = 0; j <= b.length(); j++) {
             row[j] = j;
         }
         for (int i = 1; i <= a.length(); i++) {
-            int diagonal = row[0];
+            int[] oldest = earlier;
+            earlier = above;
+            above = row;
+            row = oldest;
             row[0] = i;
             for (int j = 1; j <= b.length(); j++) {
-                int above = row[j];
-                row[j] = Math.min(Math.min(row[j] + 1, row[j - 1] + 1), diagonal + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1));
-                diagonal = above;
+                row[j] = Math.min(Math.min(above[j] + 1, row[j - 1] + 1), above[j - 1] + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1));
+                if (i > 1 && j > 1 && a.charAt(i - 1) == b.charAt(j - 2) && a.charAt(i - 2) == b.charAt(j - 1)) {
+                    row[j] = Math.min(row[j], earlier[j - 2] + 1);
+                }
             }
         }
         return row[b.length()];

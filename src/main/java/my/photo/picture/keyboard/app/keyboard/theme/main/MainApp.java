@@ -68,23 +68,24 @@ public class MainApp extends OpenAdApplication {
     }
 
     /**
-     * Loads the keyboard settings' mirrors in Utils from the preferences the settings screens save
-     * them under (a setting never saved keeps its Utils default), so the keyboard and the settings
-     * screen start from the stored choice.
+     * Loads the keyboard settings' mirrors in Utils from the preferences the app's screens save
+     * them under (a setting never saved takes the default the settings screen shows), so the
+     * keyboard and the settings screen start from the stored choice. Runs at the process's start,
+     * after the splash's first-run setup and each time the keyboard opens.
      */
     public static void loadKeyboardSettings(Context context) {
-        Utils.isVibrateOn = PreferenceManager.getBooleanData(context, "vibEnable", Utils.isVibrateOn);
-        Utils.isSoundOn = PreferenceManager.getBooleanData(context, "soundEnable", Utils.isSoundOn);
-        Utils.isCapsOn = PreferenceManager.getBooleanData(context, "capsEnable", Utils.isCapsOn);
-        Utils.isPreviewEnabled = PreferenceManager.getBooleanData(context, "prevEnable", Utils.isPreviewEnabled);
-        Utils.popupAnim = PreferenceManager.getBooleanData(context, "popupAnim", Utils.popupAnim);
-        Utils.swipeEnable = PreferenceManager.getBooleanData(context, "swipeEnable", Utils.swipeEnable);
-        Utils.swipeColorCode = PreferenceManager.getIntData(context, "swipeColorCode", Utils.swipeColorCode);
-        Utils.isWordPrediction = PreferenceManager.getBooleanData(context, "isWordPrediction", Utils.isWordPrediction);
-        Utils.SuggestionView = PreferenceManager.getBooleanData(context, "suggestionEnable", Utils.SuggestionView);
-        Utils.progress = PreferenceManager.getFloatData(context, "soundProgress", Utils.progress);
-        Utils.mFxVolume = PreferenceManager.getFloatData(context, "soundLevel", Utils.mFxVolume);
-        Utils.selectedSountID = PreferenceManager.getIntData(context, "selectedSountID", Utils.selectedSountID);
+        Utils.isVibrateOn = PreferenceManager.getBooleanData(context, "vibEnable", true);
+        Utils.isSoundOn = PreferenceManager.getBooleanData(context, "soundEnable", true);
+        Utils.isCapsOn = PreferenceManager.getBooleanData(context, "capsEnable", true);
+        Utils.isPreviewEnabled = PreferenceManager.getBooleanData(context, "prevEnable", true);
+        Utils.popupAnim = PreferenceManager.getBooleanData(context, "popupAnim", false);
+        Utils.swipeEnable = PreferenceManager.getBooleanData(context, "swipeEnable", false);
+        Utils.swipeColorCode = PreferenceManager.getIntData(context, "swipeColorCode", -1);
+        Utils.isWordPrediction = PreferenceManager.getBooleanData(context, "isWordPrediction", true);
+        Utils.SuggestionView = PreferenceManager.getBooleanData(context, "suggestionEnable", true);
+        Utils.progress = PreferenceManager.getFloatData(context, "soundProgress", 10);
+        Utils.mFxVolume = PreferenceManager.getFloatData(context, "soundLevel", 0.1f);
+        Utils.selectedSountID = PreferenceManager.getIntData(context, "selectedSountID", -1);
     }
 
     public FirebaseAnalytics getAnalytics() {

@@ -619,12 +619,10 @@ public class SplashActivity extends BaseActivity implements ProductPurchaseHelpe
             }
             PreferenceManager.saveData(SplashActivity.this, "FancyFontList", new JSONArray(FancyFont.FancyFontList).toString());
             PreferenceManager.saveData(SplashActivity.this, "swipeEnable", false);
-            Utils.swipeEnable = false;
-            Utils.isWordPrediction = true;
-            Utils.SuggestionView = true;
             PreferenceManager.saveData(SplashActivity.this, "isWordPrediction", true);
             PreferenceManager.saveData(SplashActivity.this, "suggestionEnable", true);
             PreferenceManager.saveData(SplashActivity.this, "isEmojiSuggestion", true);
+            MainApp.loadKeyboardSettings(SplashActivity.this);
         }
         // Navigation starts activities, so it is posted back to the main looper instead of running
         // on the worker thread.

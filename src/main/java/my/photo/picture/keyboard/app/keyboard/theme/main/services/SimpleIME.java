@@ -49,6 +49,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.DialogShowInstallGoogleVoiceBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.main.Interfaces;
+import my.photo.picture.keyboard.app.keyboard.theme.main.MainApp;
 import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.TemplateAdapter;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardTopViewBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AboutAppActivity;
@@ -170,7 +171,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         return mBindingLayout.getRoot();
     }
 
-    /** Each time the keyboard opens: the applied theme, the key sound, the letters at the saved height. */
+    /** Each time the keyboard opens: the saved settings, the applied theme, the key sound, the letters at the saved height. */
     @Override
     public void onStartInputView(EditorInfo info, boolean restarting) {
         super.onStartInputView(info, restarting);
@@ -182,6 +183,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             Utils.selectedLang = PreferenceManager.getIntData(this, "SelectLang", Utils.selectedLang);
             Utils.backupWord.clear();
         }
+        MainApp.loadKeyboardSettings(this);
         applyTheme();
         loadKeySound();
         showUpdate();
@@ -340,7 +342,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         int position = menuRows.size();
         menuRows.add(model);
         menuActions.add(() -> {
-            boolean on = !PreferenceManager.getBooleanData(this, pref, false);
+            boolean on = !Utils.isOn(this, pref);
             PreferenceManager.saveData(this, pref, on);
             if (pref.equals("vibEnable")) Utils.isVibrateOn = on;
             if (pref.equals("soundEnable")) Utils.isSoundOn = on;

@@ -18,10 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemSuggestionWordBinding;
@@ -36,8 +42,10 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
 /**
  * The suggestion strip of the keyboard's top view. The word being typed is the run of letters
  * before the cursor; the strip shows the dictionary words for it (and matching contact names), or
- * after a space the words that follow the last one. A tap replaces the word; with auto-correct on,
- * a space replaces a word the dictionary does not know with the first suggestion.
+ * after a space the words that follow the last one; with emoji prediction on (isEmojiSuggestion),
+ * the emoji of a typed word listed in the asset emoji_words.txt ("word<TAB>emoji" lines) first.
+ * A tap replaces the word, keeping its capital first letter; with auto-correct on, a space
+ * replaces a word the dictionary does not know with the first suggestion.
  */
 public class SuggestionController implements DictionaryBackgroundLoader.Listener {
 
@@ -46,6 +54,7 @@ public class SuggestionController implements DictionaryBackgroundLoader.Listener
     private final Suggest suggest;
     private final List<String> words = new ArrayList<>();
     private final Set<String> contactNames = new LinkedHashSet<>();
+    private final Map<String, String> emojis = new HashMap<>();
 
     public SuggestionController(SimpleIME ime, LayoutKeyboardTopViewBinding topView) {
         this.ime = ime;
@@ -55,6 +64,15 @@ public class SuggestionController implements DictionaryBackgroundLoader.Listener
         suggest.setupSuggestionsForKeyboard(MainApp.getExternalDictionaryFactory(ime).getBuildersForKeyboard(ime), this);
         topView.mCandidateViewRecyclerView.setLayoutManager(new LinearLayoutManager(ime, LinearLayoutManager.HORIZONTAL, false));
         topView.mCandidateViewRecyclerView.setAdapter(new WordAdapter());
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(ime.getAssets().open("emoji_words.txt"), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                String[] wordAndEmoji = line.split("\t");
+                emojis.put(wordAndEmoji[0], wordAndEmoji[1]);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("emoji_words.txt", e);
+        }
     }
 
     /** A new field: no word leads the next words; contact names are read again. */
@@ -107,6 +125,9 @@ public class SuggestionController implements DictionaryBackgroundLoader.Listener
         if (isOn()) {
             String word = currentWord();
             String lower = word.toLowerCase(Locale.ROOT);
+            if (emojis.containsKey(lower) && PreferenceManager.getBooleanData(ime, "isEmojiSuggestion", false)) {
+                words.add(emojis.get(lower));
+            }
             if (!word.isEmpty()) {
                 for (String name : contactNames) {
                     if (name.toLowerCase(Locale.ROOT).startsWith(lower)) words.add(name);
@@ -134,9 +155,13 @@ public class SuggestionController implements DictionaryBackgroundLoader.Listener
         ic.commitText(replacement, 1);
     }
 
-    /** A tapped suggestion takes the place of the word being typed, followed by a space. */
+    /** A tapped suggestion takes the place of the word being typed (and its capital), followed by a space. */
     private void choose(String suggestion) {
-        replaceWord(currentWord(), suggestion + " ");
+        String word = currentWord();
+        if (!word.isEmpty() && Character.isUpperCase(word.charAt(0))) {
+            suggestion = suggestion.substring(0, 1).toUpperCase(Locale.getDefault()) + suggestion.substring(1);
+        }
+        replaceWord(word, suggestion + " ");
         suggest.wordCommitted(suggestion);
         update();
     }

@@ -34,21 +34,22 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.models.ThemeSaveModel;
  */
 public class Utils {
 
-    // ---- keyboard settings (mirrors of their prefs)
+    // ---- keyboard settings (mirrors of their prefs; a pref never saved counts as the value here,
+    // the one the settings screen shows, see MainApp.loadKeyboardSettings)
     public static boolean isWordPrediction = true;
     public static boolean SuggestionView = true;
     public static boolean isPreviewEnabled = true;
     public static boolean isCapsOn = true;
     public static boolean swipeEnable = false;
-    public static boolean popupAnim = true;
-    public static boolean isVibrateOn = false;
-    public static boolean isSoundOn = false;
+    public static boolean popupAnim = false;
+    public static boolean isVibrateOn = true;
+    public static boolean isSoundOn = true;
     public static boolean emojisupport = true;
     public static int swipeColorCode = -1;
     /** Key sound volume in percent (1..100), saved as "soundProgress". */
-    public static float progress = 50;
+    public static float progress = 10;
     /** Key sound volume for SoundPool, progress / 100. */
-    public static float mFxVolume = 0.5f;
+    public static float mFxVolume = 0.1f;
     /** DIY sound volume on the 0..15 scale. */
     public static float VolumeProgress = 7;
     public static int selectedSountID = -1;
@@ -85,6 +86,22 @@ public class Utils {
             "org.telegram.messenger", "com.snapchat.android");
     public static List<String> msgAppPackageName = Arrays.asList("com.google.android.apps.messaging",
             "com.android.mms", "com.samsung.android.messaging");
+
+    /** Whether the keyboard has the on/off setting pref on: its mirror here, else the saved value (off when none). */
+    public static boolean isOn(Context context, String pref) {
+        switch (pref) {
+            case "vibEnable":
+                return isVibrateOn;
+            case "soundEnable":
+                return isSoundOn;
+            case "prevEnable":
+                return isPreviewEnabled;
+            case "swipeEnable":
+                return swipeEnable;
+            default:
+                return PreferenceManager.getBooleanData(context, pref, false);
+        }
+    }
 
     public static boolean isNetworkConnected(Context context) {
         return context != null && CommonExtKt.isNetworkConnected(context);

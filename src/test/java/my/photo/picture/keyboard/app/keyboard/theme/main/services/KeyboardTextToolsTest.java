@@ -1,6 +1,8 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +15,7 @@ import android.content.Context;
 import android.inputmethodservice.InputMethodService;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -20,8 +23,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,13 +56,16 @@ import java.util.List;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.LayoutKeyboardBinding;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.SettingPreferenceActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.SplashActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.SharedPrefs;
 import my.photo.picture.keyboard.app.keyboard.theme.nextword.NextWordDictionary;
 import my.photo.picture.keyboard.app.keyboard.theme.nextword.NextWordsContainer;
 import my.photo.picture.keyboard.app.keyboard.theme.nextword.Word;
 
 /**
- * The keyboard's text tools on a real text field: suggestions, next words and auto-correct,
- * the clipboard panels, templates and fancy fonts.
+ * The keyboard's text tools on a real text field: suggestions, emoji, next words and auto-correct,
+ * the settings it opens with, the clipboard panels, templates and fancy fonts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -151,17 +163,19 @@ public class KeyboardTextToolsTest {
                 Arrays.asList(new Word("luck", 2), new Word("morning", 5)))));
         RecyclerView strip = b.includeTopView.mCandidateViewRecyclerView;
 
+        // a tapped word keeps the typed word's capital
         type("Mor");
         assertEquals(Arrays.asList("more", "morning"), texts(strip).subList(0, 2));
         child(strip, "morning").performClick();
-        assertEquals("morning ", field.getText().toString());
+        assertEquals("Morning ", field.getText().toString());
 
         type("good ");
         assertEquals(Arrays.asList("morning", "luck"), texts(strip));
 
+        // auto-correct: swapped neighbours are one edit, a tie goes to the more frequent word
         PreferenceManager.saveData(ime, PreferenceKeys.AUTO_CURRACT_ENABLE, true);
-        type("helo ");
-        assertEquals("morning good hello ", field.getText().toString());
+        type("helo wrold teh od ");
+        assertEquals("Morning good hello world the of ", field.getText().toString());
 
         // contact names come first once contact suggestions are on and allowed
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
@@ -174,6 +188,58 @@ public class KeyboardTextToolsTest {
         PreferenceManager.saveData(ime, "suggestionEnable", false);
         type("mor");
         assertEquals(View.GONE, strip.getVisibility());
+    }
+
+    @Test
+    public void emojiPredictionOffersTheTypedWordsEmoji() {
+        RecyclerView strip = b.includeTopView.mCandidateViewRecyclerView;
+        type("love");
+        assertFalse(texts(strip).contains("\u2764\uFE0F"));
+
+        PreferenceManager.saveData(ime, "isEmojiSuggestion", true);
+        type(" love");
+        child(strip, "\u2764\uFE0F").performClick();
+        assertEquals("Love \u2764\uFE0F ", field.getText().toString());
+    }
+
+    @Test
+    public void theKeyboardOpensWithTheSettingsTheAppsScreensShowAndSave() throws Exception {
+        // nothing saved yet: keys play at the volume the settings screen shows; key preview is on, and so is its menu switch
+        File click = new File(ime.getFilesDir(), "click.mp3");
+        new FileOutputStream(click).close();
+        SharedPrefs.save(SharedPrefs.SOUND_DATA, "[{\"name\":\"off_sound\",\"mp3file\":\"\"},{\"name\":\"click\",\"mp3file\":\"" + click + "\"}]");
+        SharedPrefs.save("selectedSountID", 1);
+        startKeyboard();
+        SeekBar volume = Robolectric.buildActivity(SettingPreferenceActivity.class).setup().get().findViewById(R.id.seekbarsound);
+        ime.onPress('a');
+        SoundPool pool = ReflectionHelpers.getField(ime, "soundPool");
+        assertEquals(volume.getProgress() / 100f, shadowOf(pool).getPathPlaybacks(click.getPath()).get(0).leftVolume, 0.001);
+        assertTrue(b.keyboard.isPreviewEnabled());
+        assertEquals(R.drawable.ic_switch_on, keyPopupSwitch());
+
+        // the first-run setup turns key preview off: the settings screen, the keyboard and its menu say so
+        Robolectric.buildActivity(SplashActivity.class).get().setupFirstTimeData(false);
+        CheckBox preview = Robolectric.buildActivity(SettingPreferenceActivity.class).setup().get().findViewById(R.id.checkboxpopuponkeypress);
+        assertFalse(preview.isChecked());
+        ime.onStartInputView(new EditorInfo(), true);
+        assertFalse(b.keyboard.isPreviewEnabled());
+        assertEquals(R.drawable.ic_switch_off, keyPopupSwitch());
+
+        // "off" on the Sounds screen: the next opening of the keyboard no longer plays the click
+        SharedPrefs.save("selectedSountID", 0);
+        PreferenceManager.saveData(ime, "soundEnable", true);
+        ime.onStartInputView(new EditorInfo(), true);
+        shadowOf(pool).clearPlayed();
+        ime.onPress('a');
+        assertFalse(shadowOf(pool).wasPathPlayed(click.getPath()));
+    }
+
+    /** The switch image of the menu's key-popup row. */
+    private int keyPopupSwitch() {
+        b.includeTopView.mrlTopViewAllMenus.getChildAt(0).performClick();
+        layout();
+        ImageView onOff = child(b.includeMenus.recyclerViewMenus, ime.getString(R.string.keyboard_menu_key_popup)).findViewById(R.id.imageItemMenuListOnOff);
+        return shadowOf(onOff.getDrawable()).getCreatedFromResId();
     }
 
     /** The phone's contacts: one person. */

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.example.base.preference.PreferenceManager;
 import com.example.base.utils.extensions.ContextExtKt;
 
 import java.util.ArrayList;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ItemKeyboardMenusBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.CommonExtKt;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
 
 /**
  * Adapter for keyboard menu rows. Every row uses the one background drawable built in the
@@ -115,9 +115,8 @@ public class KeyboardMenuAdapter extends RecyclerView.Adapter<KeyboardMenuAdapte
                     binding.tvItemMenuListTitle.setText(model.getStName());
                     binding.imageItemMenuListOnOff.setVisibility(View.VISIBLE);
                     binding.imageItemMenuListDP.setImageDrawable(CommonExtKt.getDrawableValue(context,model.getMainIcon()));
-                    // The switch image follows the boolean preference named by the model, and
-                    // reads as off when nothing is stored yet.
-                    if (PreferenceManager.getBooleanData(context, model.getStCheckIsOnOffPref(), false)) {
+                    // The switch image follows the keyboard's state for the preference the model names.
+                    if (Utils.isOn(context, model.getStCheckIsOnOffPref())) {
                         binding.imageItemMenuListOnOff.setImageDrawable(CommonExtKt.getDrawableValue(context,R.drawable.ic_switch_on));
                     } else {
                         binding.imageItemMenuListOnOff.setImageDrawable(CommonExtKt.getDrawableValue(context,R.drawable.ic_switch_off));
