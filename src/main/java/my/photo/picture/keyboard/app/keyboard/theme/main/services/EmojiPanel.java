@@ -193,7 +193,7 @@ public class EmojiPanel {
     private void delete() {
         ime.log(R.string.kb_emoji_sub_delete);
         InputConnection ic = ime.getCurrentInputConnection();
-        if (ic != null) ic.deleteSurroundingTextInCodePoints(1, 0);
+        if (ic != null) SimpleIME.deleteBack(ic);
     }
 
     private void openMore() {

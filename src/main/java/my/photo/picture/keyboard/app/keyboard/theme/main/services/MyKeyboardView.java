@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import java.util.Locale;
+import java.util.function.Predicate;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
@@ -23,7 +24,8 @@ import my.photo.picture.keyboard.app.keyboard.theme.R;
  * (setTheme, called by SimpleIME): rounded keys whose darkness follows the theme's key transparency, letter
  * labels in the text colour and the other keys' labels in the hint colour, with the theme's size,
  * font and text shadow, a key's fast symbol small in its corner in the hint colour; the touch
- * effect's picture shows for a moment where a key is pressed, and the swipe trail follows the finger.
+ * effect's picture shows for a moment where a key is pressed, and the swipe trail follows the finger;
+ * with the trail on, a swipe over letter keys is handed to the gesture listener.
  */
 @SuppressWarnings("deprecation")
 public class MyKeyboardView extends KeyboardView {
@@ -36,6 +38,9 @@ public class MyKeyboardView extends KeyboardView {
     private final Paint hintPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint trailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path trail = new Path();
+    /** The letters of the keys the finger passed over, each once in a row. */
+    private final StringBuilder swiped = new StringBuilder();
+    private Predicate<String> onGesture;
     private int textColor = Color.WHITE;
     private int hintColor = Color.LTGRAY;
     private Bitmap effect;
@@ -86,6 +91,11 @@ public class MyKeyboardView extends KeyboardView {
         trailPaint.setColor(color);
     }
 
+    /** Takes the letters of a swipe over two or more letter keys; true when it typed them, else the last key acts. */
+    public void setOnGesture(Predicate<String> onGesture) {
+        this.onGesture = onGesture;
+    }
+
     /** The touch effect's picture, or null for none. */
     public void setEffect(Bitmap picture) {
         effect = picture;
@@ -105,8 +115,22 @@ public class MyKeyboardView extends KeyboardView {
             else if (me.getActionMasked() == MotionEvent.ACTION_MOVE) trail.lineTo(me.getX(), me.getY());
             else trail.reset();
             invalidate();
+            if (me.getActionMasked() == MotionEvent.ACTION_DOWN) swiped.setLength(0);
+            swipedOver(me.getX() - getPaddingLeft(), me.getY() - getPaddingTop());
+            if (me.getActionMasked() == MotionEvent.ACTION_UP && swiped.length() > 1 && onGesture.test(swiped.toString())) {
+                me.setAction(MotionEvent.ACTION_CANCEL);
+                return super.onTouchEvent(me);
+            }
         }
         return super.onTouchEvent(me);
+    }
+
+    private void swipedOver(float x, float y) {
+        for (Keyboard.Key key : getKeyboard().getKeys()) {
+            char letter = (char) key.codes[0];
+            if (key.isInside((int) x, (int) y) && Character.isLetter(letter)
+                    && (swiped.length() == 0 || swiped.charAt(swiped.length() - 1) != letter)) swiped.append(letter);
+        }
     }
 
     /** A long press on a key with one fast symbol (its popup character) types that symbol. */

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.icu.text.BreakIterator;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -25,7 +26,6 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.TypedValue;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -159,6 +159,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public View onCreateInputView() {
         mBindingLayout = LayoutKeyboardBinding.inflate(getLayoutInflater());
         mBindingLayout.keyboard.setOnKeyboardActionListener(this);
+        mBindingLayout.keyboard.setOnGesture(this::typeGesture);
         wireTopBar();
         changeHeight();
         suggestions = new SuggestionController(this, mBindingLayout.includeTopView);
@@ -713,12 +714,13 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         InputConnection ic = getCurrentInputConnection();
         if (ic == null || mBindingLayout == null) return;
         if (primaryCode == Keyboard.KEYCODE_DELETE) {
-            ic.deleteSurroundingText(1, 0);
+            deleteBack(ic);
         } else if (primaryCode == 10 && Utils.isSearchOpen && SearchInBrowserActivity.Companion.getSearchAct() != null) {
             ((SearchInBrowserActivity) SearchInBrowserActivity.Companion.getSearchAct()).searchGoogle();
+        } else if (primaryCode == 10 && enterAction() != EditorInfo.IME_ACTION_NONE) {
+            ic.performEditorAction(enterAction());
         } else if (primaryCode == 10) {
-            ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-            ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            ic.commitText("\n", 1);
         } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
             shift();
             return;
@@ -736,6 +738,28 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
         updateShift();
         suggestions.update();
+    }
+
+    /** Delete: the selection when there is one, else the whole last character (a flag, an emoji with its joiners and modifiers). */
+    static void deleteBack(InputConnection ic) {
+        if (!TextUtils.isEmpty(ic.getSelectedText(0))) {
+            ic.commitText("", 1);
+            return;
+        }
+        CharSequence before = ic.getTextBeforeCursor(64, 0);
+        if (TextUtils.isEmpty(before)) return;
+        BreakIterator characters = BreakIterator.getCharacterInstance();
+        characters.setText(before.toString());
+        ic.deleteSurroundingText(before.length() - characters.preceding(before.length()), 0);
+    }
+
+    /** The action Enter performs on this field (Send, Search, Go, Done...); IME_ACTION_NONE where it types a new line. */
+    private int enterAction() {
+        EditorInfo info = getCurrentInputEditorInfo();
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        boolean newLine = (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
+                || (info.inputType & EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE) != 0 || action == EditorInfo.IME_ACTION_UNSPECIFIED;
+        return newLine ? EditorInfo.IME_ACTION_NONE : action;
     }
 
     /** The cursor moved (a tap in the field, say): the strip follows the word now before it. */
@@ -786,6 +810,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public void onText(CharSequence text) {
         InputConnection ic = getCurrentInputConnection();
         if (ic != null) ic.commitText(text, 1);
+    }
+
+    /** Gesture typing: the word a swipe over these letter keys fits, typed as its letters are, then a space. */
+    private boolean typeGesture(String keys) {
+        String word = GestureTyping.word(this, keys);
+        if (word == null) return false;
+        for (char c : (word + " ").toCharArray()) onKey(c, null);
+        return true;
     }
 
     @Override

@@ -86,10 +86,15 @@ public class SimpleIMETest {
     private SimpleIME ime;
     private EditText field;
 
-    /** Opens the keyboard on a text field as the system does: service, input view, input started on the field. */
     private LayoutKeyboardBinding open() {
+        return open(field -> { });
+    }
+
+    /** Opens the keyboard on a text field (set up as given) as the system does: service, input view, input started on the field. */
+    private LayoutKeyboardBinding open(java.util.function.Consumer<EditText> setUp) {
         Activity activity = Robolectric.setupActivity(Activity.class);
         field = new EditText(activity);
+        setUp.accept(field);
         ime = Robolectric.buildService(SimpleIME.class).create().get();
         View input = ime.onCreateInputView();
         LinearLayout screen = new LinearLayout(activity);
@@ -121,6 +126,24 @@ public class SimpleIMETest {
             return;
         }
         fail("no key with code " + code);
+    }
+
+    /** Drags a finger from the middle of one key to the middle of another in small steps. */
+    private void swipe(int from, int to) {
+        MyKeyboardView keys = SimpleIME.mBindingLayout.keyboard;
+        Keyboard.Key a = null, b = null;
+        for (Keyboard.Key key : keys.getKeyboard().getKeys()) {
+            if (key.codes[0] == from) a = key;
+            if (key.codes[0] == to) b = key;
+        }
+        float x0 = a.x + a.width / 2f, y0 = a.y + a.height / 2f, x1 = b.x + b.width / 2f, y1 = b.y + b.height / 2f;
+        long t = SystemClock.uptimeMillis();
+        keys.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 20; i++) {
+            keys.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20, 0));
+        }
+        keys.dispatchTouchEvent(MotionEvent.obtain(t, t + 630, MotionEvent.ACTION_UP, x1, y1, 0));
+        idle();
     }
 
     private static void idle() {
@@ -384,6 +407,69 @@ public class SimpleIMETest {
         TextView preview = ReflectionHelpers.getField(open().keyboard, "mPreviewText");
         preview.setText("q");
         assertEquals(Color.MAGENTA, preview.getCurrentTextColor());
+    }
+
+    @Test
+    public void deleteRemovesTheSelectionOrTheWholeLastCharacter() {
+        LayoutKeyboardBinding b = open();
+        field.setText("hi \uD83D\uDC4D\uD83C\uDFFD\uD83C\uDDEB\uD83C\uDDF7\uD83D\uDC68\u200D\uD83D\uDC69\u200D\uD83D\uDC67");
+        field.setSelection(field.length());
+        tap(Keyboard.KEYCODE_DELETE); // the family: three people and their joiners
+        assertEquals("hi \uD83D\uDC4D\uD83C\uDFFD\uD83C\uDDEB\uD83C\uDDF7", field.getText().toString());
+        tap(Keyboard.KEYCODE_DELETE); // the flag
+        assertEquals("hi \uD83D\uDC4D\uD83C\uDFFD", field.getText().toString());
+
+        // the emoji panel's delete: the thumb with its skin tone
+        tap(SimpleIME.KEYCODE_EMOJI);
+        b.includeEmoji.ivEmojiDelete.performClick();
+        assertEquals("hi ", field.getText().toString());
+
+        field.setText("hello world");
+        field.setSelection(6, 11);
+        b.includeEmoji.ivEmojiDelete.performClick();
+        assertEquals("hello ", field.getText().toString());
+        b.includeEmoji.tvEmojiBack.performClick();
+        field.setSelection(0, 5);
+        tap(Keyboard.KEYCODE_DELETE);
+        assertEquals(" ", field.getText().toString());
+    }
+
+    @Test
+    public void enterSendsTheFieldsActionOnceOrTypesANewLine() {
+        ArrayList<Integer> actions = new ArrayList<>();
+        open(field -> {
+            field.setSingleLine();
+            field.setImeOptions(EditorInfo.IME_ACTION_SEND);
+            field.setOnEditorActionListener((view, action, event) -> actions.add(action));
+        });
+        tap('h');
+        tap(10);
+        assertEquals(Arrays.asList(EditorInfo.IME_ACTION_SEND), actions);
+        assertEquals("H", field.getText().toString());
+
+        open(field -> field.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE));
+        tap('h');
+        tap(10);
+        tap('i');
+        assertEquals("H\nI", field.getText().toString());
+    }
+
+    @Test
+    public void gestureTypingTypesTheWordASwipeFits() throws Exception {
+        LayoutKeyboardBinding b = open();
+        MainApp.getExternalDictionaryFactory(app).getBuildersForKeyboard(app).get(0).createDictionary(app).loadDictionary();
+        menu(R.string.keyboard_menu_swipe);
+        click(b.includeTopView.mrlTopViewClose);
+        swipe('a', 'l'); // over s d f g h j k: "all"
+        swipe('t', 'o'); // over y u i: "to" and "too" fit the same keys, "to" is more frequent
+        assertEquals("All to ", field.getText().toString());
+        tap('a'); // a tap is a key
+        assertEquals("All to a", field.getText().toString());
+
+        menu(R.string.keyboard_menu_swipe);
+        click(b.includeTopView.mrlTopViewClose);
+        swipe('a', 'l'); // a quick swipe over the keys: no word
+        assertEquals("All to a", field.getText().toString());
     }
 
     private static boolean hasColour(Bitmap bitmap, Keyboard.Key key, int colour) {
