@@ -97,10 +97,7 @@ public class ClipboardPanel implements ClipboardManager.OnPrimaryClipChangedList
         two.linearClipboardPaste.setOnClickListener(v -> contextAction(android.R.id.paste));
         two.linearClipboardDelete.setOnClickListener(v -> {
             InputConnection ic = ime.getCurrentInputConnection();
-            if (ic == null) return;
-            CharSequence selected = ic.getSelectedText(0);
-            if (selected == null || selected.length() == 0) ic.deleteSurroundingText(1, 0);
-            else ic.commitText("", 1);
+            if (ic != null) SimpleIME.deleteBack(ic);
         });
 
         binding.includeTopView.clipboardcopydata.setOnClickListener(v -> {
