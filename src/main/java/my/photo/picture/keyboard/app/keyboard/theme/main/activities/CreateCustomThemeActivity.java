@@ -720,7 +720,14 @@ public class CreateCustomThemeActivity extends BaseActivity {
     }
 
     private static void copy(File from, File to) throws IOException {
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+        try (InputStream in = new FileInputStream(from)) {
+            copy(in, to);
+        }
+    }
+
+    /** Writes what in holds into the file to. */
+    public static void copy(InputStream in, File to) throws IOException {
+        try (OutputStream out = new FileOutputStream(to)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         }

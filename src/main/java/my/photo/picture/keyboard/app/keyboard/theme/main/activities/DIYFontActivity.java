@@ -97,10 +97,10 @@ public class DIYFontActivity extends BaseActivity {
         loadFonts();
     }
 
-    /** Starts the list again: "Default" first, then what the server sends. */
+    /** Starts the list again: "Default" (the system font) first, then what the server sends. */
     private void loadFonts() {
         fontList.clear();
-        fontList.add(new FontFreeModel("Default", "online", "", "", "", false));
+        fontList.add(new FontFreeModel("Default", "system", "", "", "", false));
         adapter.notifyDataSetChanged();
         new FontApi().getDataFromServer(this, "1", new Interfaces.FontInterface<FontFreeModel>() {
             @Override

@@ -473,23 +473,11 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
 
                         // Not null here, because the condition above checked body().
                         val themeListItemModel = response.body()!!
-                        val items = themeListItemModel.soundList
+                        val items = themeListItemModel.soundsOffFirst()
                         if (items != null && items.isNotEmpty()) {
                             Log.w("msg", "onResponse: isSuccessful")
                             // Appends to soundList rather than replacing it.
                             soundList.addAll(items)
-                            if (soundList.size > 0) {
-                                // Removing and then inserting at index 0 keeps the size unchanged,
-                                // so the index range stays valid during the loop.
-                                for (i in 0 until soundList.size) {
-                                    val item = soundList[i]
-                                    // Move the empty "off_sound" entry to the top of the list
-                                    if (item.name == "off_sound" && TextUtils.isEmpty(item.mp3file)) {
-                                        soundList.remove(item)
-                                        soundList.add(0, item)
-                                    }
-                                }
-                            }
                             // Caches the full reordered list as JSON under "SoundData".
                             SharedPrefs.save("SoundData", Gson().toJson(soundList))
                             setupRecyclerView()

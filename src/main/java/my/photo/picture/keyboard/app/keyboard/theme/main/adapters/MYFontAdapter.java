@@ -2,7 +2,6 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
@@ -66,7 +65,6 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
     public Context context;
     public LayoutInflater inflater;
     public ArrayList<FontFreeModel> fontList;
-    public Typeface previewTypeface;
     public File fontDir;
 
     public ActivityResultLauncher resultLauncher;
@@ -122,34 +120,15 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
         // check sets ivDownload again.
         updateSelectionState(holder, position);
 
-        // For "system" entries, getName() is a full file path, so the typeface is built from it
-        // directly and no preview image is shown.
+        // The "system" entry (Default) shows a bundled drawable instead of a remote preview.
         if (fontList.get(position).getFromfont().equals("system")) {
-
-            holder.binding.fontPreview.setVisibility(View.GONE);
-
-            Log.w("msg", "font_name_system-=-" + fontList.get(position).getName().replace("/system/activity_fonts_setting/", "").replace(".ttf", ""));
-
-
-            previewTypeface = Typeface.createFromFile(fontList.get(position).getName());
-
-            Log.w("msg", "fontitems_system-=-" + fontList.get(position).getName());
-
-
+            Glide.with(context).load(R.drawable.ic_default_font).into(holder.binding.fontPreview);
         } else {
             Log.w("msg", "fontitems_online-=-" + fontList.get(position).getName());
-            // Row 0 of the online list shows a bundled drawable instead of a remote preview.
-            if (position == 0) {
-                Glide.with(context).load(R.drawable.ic_default_font).into(holder.binding.fontPreview);
-                holder.binding.fontPreview.setVisibility(View.VISIBLE);
-
-            } else {
-                Glide.with(context).load(fontList.get(position).getLargePreviewImg())
-                        .placeholder(R.drawable.ic_placeholder_font).into(holder.binding.fontPreview);
-                holder.binding.fontPreview.setVisibility(View.VISIBLE);
-
-            }
+            Glide.with(context).load(fontList.get(position).getLargePreviewImg())
+                    .placeholder(R.drawable.ic_placeholder_font).into(holder.binding.fontPreview);
         }
+        holder.binding.fontPreview.setVisibility(View.VISIBLE);
 
 
 
@@ -241,12 +220,14 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
 
         Log.w("msg", "font_nam11e==" + (fontList.get(position).getName()));
 
-        // System fonts only record their source here. selected_pos, font_name and font_path are
-        // written only on the online path.
+        // The system font (Default) clears font_path, so the keyboard draws the default typeface.
         if (fontList.get(position).getFromfont().equals("system")) {
             PreferenceManager.saveData(context, "from_font", "system");
 
             PreferenceManager.saveData(context, "font_style", "system");
+            PreferenceManager.saveData(context, "selected_pos", position);
+            PreferenceManager.saveData(context, "font_path", "");
+            applyFont(position, holder);
 
         } else {
             PreferenceManager.saveData(context, "from_font", "online");

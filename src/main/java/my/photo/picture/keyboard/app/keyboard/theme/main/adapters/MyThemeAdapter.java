@@ -250,9 +250,19 @@ public class MyThemeAdapter extends RecyclerView.Adapter<MyThemeAdapter.ViewHold
         PreferenceManager.saveData(context, "onlineThemeSelected", false);
         PreferenceManager.saveData(context, "folderName", m.folderName == null ? "" : m.folderName);
         PreferenceManager.saveData(context, "packName", theme.getPackName());
-        PreferenceManager.saveData(context, "effect_on", m.effect_on);
-        PreferenceManager.saveData(context, "effect_path", m.effect_path == null ? "" : m.effect_path);
-        PreferenceManager.saveData(context, "effect_pos", m.effect_pos);
+        // a theme without an effect keeps the key effect the user chose
+        if (m.effect_on) {
+            PreferenceManager.saveData(context, "effect_on", true);
+            PreferenceManager.saveData(context, "effect_path", m.effect_path == null ? "" : m.effect_path);
+            PreferenceManager.saveData(context, "effect_pos", m.effect_pos);
+        }
+        // a DIY theme's sound, counted in the Sounds screen's list, whose first entry is no sound
+        if ("Diy".equals(m.from)) {
+            Utils.selectedSountID = m.selectedSountID;
+            Utils.isSoundOn = m.selectedSountID > 0;
+            PreferenceManager.saveData(context, "selectedSountID", m.selectedSountID);
+            PreferenceManager.saveData(context, "soundEnable", Utils.isSoundOn);
+        }
     }
 
     /*

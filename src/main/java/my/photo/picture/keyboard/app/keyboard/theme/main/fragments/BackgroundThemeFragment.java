@@ -1,6 +1,7 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 
 import com.androidnetworking.AndroidNetworking;
@@ -27,6 +29,8 @@ import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 import com.example.base.preference.PreferenceManager;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,8 +78,9 @@ public class BackgroundThemeFragment extends Fragment implements BackgroundTheme
     private final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
-                    String path = pathOf(result.getData().getData());
+                    String path = copyOf(result.getData().getData());
                     if (path != null) setCropImage(path);
+                    else Toast.makeText(requireContext(), R.string.diy_bg_unreadable, Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -232,26 +237,43 @@ public class BackgroundThemeFragment extends Fragment implements BackgroundTheme
 
     /** Downloads the photo at url into the DIY background folder and makes it the background. */
     private void downloadBackground(String url) {
-        String folder = CommonExtKt.getFilePath(requireContext()) + "DIYBackground";
-        new File(folder).mkdirs();
-        String name = "unsplash_" + Integer.toHexString(url.hashCode()) + ".jpg";
-        File file = new File(folder, name);
-        if (file.exists()) {
-            setCropImage(file.getAbsolutePath());
+        downloadBackground(requireContext(), url, binding.progress, path -> {
+            if (binding != null) setCropImage(path);
+        });
+    }
+
+    /** The folder the DIY backgrounds are downloaded and copied to. */
+    public static File backgroundFolder(Context context) {
+        return new File(CommonExtKt.getFilePath(context) + "DIYBackground");
+    }
+
+    /** Downloads the photo at url into the DIY background folder, then hands its path to done. */
+    public static void downloadBackground(Context context, String url, View progress, Consumer<String> done) {
+        download(context, url, new File(backgroundFolder(context), "unsplash_" + Integer.toHexString(url.hashCode()) + ".jpg"), progress, done);
+    }
+
+    /**
+     * Downloads url into file (a file already downloaded is kept) with progress shown meanwhile,
+     * then hands the file's path to done; a failed download says so.
+     */
+    public static void download(Context context, String url, File file, View progress, Consumer<String> done) {
+        if (file.length() > 0) {
+            done.accept(file.getAbsolutePath());
             return;
         }
-        binding.progress.setVisibility(View.VISIBLE);
-        AndroidNetworking.download(url, folder, name).build().startDownload(new DownloadListener() {
+        file.getParentFile().mkdirs();
+        progress.setVisibility(View.VISIBLE);
+        AndroidNetworking.download(url, file.getParent(), file.getName()).build().startDownload(new DownloadListener() {
             @Override
             public void onDownloadComplete() {
-                if (binding != null) binding.progress.setVisibility(View.GONE);
-                setCropImage(file.getAbsolutePath());
+                progress.setVisibility(View.GONE);
+                done.accept(file.getAbsolutePath());
             }
 
             @Override
             public void onError(ANError error) {
-                if (binding != null) binding.progress.setVisibility(View.GONE);
-                if (getContext() != null) Toast.makeText(getContext(), R.string.something_went_wrong_Please_Try_Again_Later, Toast.LENGTH_SHORT).show();
+                progress.setVisibility(View.GONE);
+                Toast.makeText(context, R.string.something_went_wrong_Please_Try_Again_Later, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -279,10 +301,16 @@ public class BackgroundThemeFragment extends Fragment implements BackgroundTheme
         refreshList();
     }
 
-    private String pathOf(Uri uri) {
-        try (Cursor cursor = requireContext().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) return cursor.getString(0);
+    /** The picked picture, read through the content resolver into the background folder; null when it can't be read. */
+    private String copyOf(Uri uri) {
+        File file = new File(backgroundFolder(requireContext()), "gallery_" + Integer.toHexString(uri.hashCode()) + ".jpg");
+        file.getParentFile().mkdirs();
+        try (InputStream in = requireContext().getContentResolver().openInputStream(uri)) {
+            CreateCustomThemeActivity.copy(in, file);
+            return file.getAbsolutePath();
+        } catch (IOException | RuntimeException e) {
+            file.delete();
+            return null;
         }
-        return null;
     }
 }

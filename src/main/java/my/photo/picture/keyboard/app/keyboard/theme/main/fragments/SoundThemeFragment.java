@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -31,8 +32,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The DIY editor's sound tab: the server's key sounds (SoundListAdapter); a tapped sound (premium
- * ones after the premium dialog) becomes the theme's sound ("sound_pos"). Its setting is the key
+ * The DIY editor's sound tab: the server's key sounds (SoundListAdapter) in the Sounds screen's
+ * order; a tapped sound (premium ones after the premium dialog) is downloaded where the Sounds
+ * screen keeps its sounds and becomes the theme's sound ("sound_pos"). Its setting is the key
  * volume.
  */
 public class SoundThemeFragment extends Fragment {
@@ -84,8 +86,9 @@ public class SoundThemeFragment extends Fragment {
                     return;
                 }
                 sounds.clear();
-                sounds.addAll(response.body().getSoundList());
-                SharedPrefs.save(SharedPrefs.SOUND_DATA, new Gson().toJson(sounds));
+                sounds.addAll(response.body().soundsOffFirst());
+                // the keyboard finds the theme's sound in this list; the Sounds screen's own list stays as it is
+                if (SharedPrefs.getSoundList() == null) SharedPrefs.save(SharedPrefs.SOUND_DATA, new Gson().toJson(sounds));
                 adapter.notifyDataSetChanged();
             }
 
@@ -111,6 +114,18 @@ public class SoundThemeFragment extends Fragment {
     }
 
     private void choose(int position) {
+        String url = sounds.get(position).getMp3file();
+        if (url.isEmpty()) {
+            select(position);
+            return;
+        }
+        File file = new File(CommonExtKt.getSoundPath(requireContext()) + StaticMethod.getNameFromUrl(url));
+        BackgroundThemeFragment.download(requireContext(), url, file, binding.progress, path -> {
+            if (binding != null) select(position);
+        });
+    }
+
+    private void select(int position) {
         SharedPrefs.save("sound_pos", position);
         adapter.notifyDataSetChanged();
     }

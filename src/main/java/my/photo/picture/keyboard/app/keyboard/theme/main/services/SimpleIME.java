@@ -78,6 +78,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.services.menus.MenuType
 import my.photo.picture.keyboard.app.keyboard.theme.main.services.menus.OnMenuClick;
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.FireBaseLogKey;
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.Constants;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.CommonExtKt;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.DefaultKeyboardDataKt;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.SharedPrefs;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
@@ -538,15 +539,20 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         return null;
     }
 
-    /** Loads the key sound DIYSoundsActivity saved (selectedSountID of the SoundData list, a local file). */
+    /**
+     * Loads the key sound DIYSoundsActivity or a DIY theme chose (selectedSountID of the SoundData
+     * list): a local file, or for an entry still holding its URL, the file the sound screens
+     * download it to.
+     */
     private void loadKeySound() {
         if (soundPool == null) soundPool = new SoundPool.Builder().setMaxStreams(2).build();
         keySound = 0;
         ArrayList<OnlineSoundListItem> sounds = SharedPrefs.getSoundList();
         int id = Utils.selectedSountID;
-        if (sounds != null && id >= 0 && id < sounds.size() && new File(sounds.get(id).getMp3file()).isFile()) {
-            keySound = soundPool.load(sounds.get(id).getMp3file(), 1);
-        }
+        if (sounds == null || id < 0 || id >= sounds.size()) return;
+        String mp3 = sounds.get(id).getMp3file();
+        File sound = new File(mp3).isFile() ? new File(mp3) : new File(CommonExtKt.getSoundPath(this) + UtilsKt.getNameFromUrl(mp3));
+        if (sound.isFile()) keySound = soundPool.load(sound.getPath(), 1);
     }
 
     /** Shows the keys and the top bar; every panel is hidden. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -13,8 +14,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -52,6 +55,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -66,6 +71,9 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.DiySoundThemeA
 import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.GenericModel;
 import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod;
+import my.photo.picture.keyboard.app.keyboard.theme.main.services.SimpleIME;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.CommonExtKt;
+import my.photo.picture.keyboard.app.keyboard.theme.main.utility.SharedPrefs;
 import my.photo.picture.keyboard.app.keyboard.theme.main.utility.Utils;
 
 /** The DIY editor: its tabs, the preview they restyle, backgrounds, save and edit. */
@@ -229,6 +237,30 @@ public class CreateCustomThemeActivityTest {
     }
 
     @Test
+    public void aGalleryPictureWithoutAFilePathBecomesThePreviewBackground_anUnreadableOneSaysSo() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        CreateCustomThemeActivity activity = editor();
+        ImageView preview = activity.findViewById(R.id.iv_image);
+        ListView list = tab(activity, 0).requireView().findViewById(R.id.lvBgList);
+        // what the system's document picker hands back: a content Uri with no file path
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        byte[] picture = Files.readAllBytes(new File("stubs/my/photo/picture/keyboard/app/keyboard/theme/backendstub/data/files/green.png").toPath());
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(picture));
+        for (Uri uri : new Uri[]{picked, Uri.parse("content://com.android.providers.media.documents/document/image%3A8")}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the list's double-tap guard
+            ((ViewGroup) list.getAdapter().getView(1, null, list)).getChildAt(1).findViewById(R.id.camera_image_gallery).performClick();
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+        File copy = new File(PreferenceManager.getStringData(app, "bg_bitmap_tmp", ""));
+        assertEquals("DIYBackground", copy.getParentFile().getName());
+        assertEquals(picture.length, copy.length());
+        assertNotNull(preview.getDrawable());
+        assertEquals(app.getString(R.string.diy_bg_unreadable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void saveWritesAThemeTheListShowsAndAppliesIt_editingSavesOverIt() throws Exception {
         CreateCustomThemeActivity activity = editor();
         activity.setKeyboardTextColor(Color.RED);
@@ -266,6 +298,38 @@ public class CreateCustomThemeActivityTest {
         JSONObject config = new JSONObject(new String(Files.readAllBytes(new File(folder, "config.json").toPath())));
         assertEquals(Color.BLUE, config.getInt("text_color"));
         assertEquals(1, folder.getParentFile().list().length);
+    }
+
+    /** The sound tab's rows once the server's list is in. */
+    private RecyclerView soundTab(CreateCustomThemeActivity activity) throws InterruptedException {
+        RecyclerView sounds = tab(activity, 4).requireView().findViewById(R.id.rvSound);
+        until(() -> count(sounds) >= 4);
+        return sounds;
+    }
+
+    @Test
+    public void aSoundChosenInTheSoundTabIsDownloadedAndTheAppliedThemesKeyboardPlaysIt() throws Exception {
+        CreateCustomThemeActivity activity = editor();
+        RecyclerView sounds = soundTab(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the list's double-tap guard
+        sounds.getChildAt(2).findViewById(R.id.ivSound).performClick(); // "Click", after "off" and "Soft Tap"
+        until(() -> SharedPrefs.getInt("sound_pos", 0) == 2);
+        activity.findViewById(R.id.save_lay).performClick();
+
+        SimpleIME ime = DiyThemeListActivityTest.keyboardOpened();
+        ime.onPress('a');
+        File sound = new File(CommonExtKt.getSoundPath(app), "tap.mp3");
+        assertTrue(sound.length() > 0);
+        assertTrue(shadowOf((SoundPool) ReflectionHelpers.getField(ime, "soundPool")).wasPathPlayed(sound.getAbsolutePath()));
+    }
+
+    @Test
+    public void theSoundTabLeavesTheSoundsScreensListAsItKeepsIt() throws Exception {
+        Robolectric.buildActivity(DIYSoundsActivity.class).setup();
+        until(() -> SharedPrefs.getSoundList() != null);
+        String kept = SharedPrefs.getString(SharedPrefs.SOUND_DATA);
+        soundTab(editor());
+        assertEquals(kept, SharedPrefs.getString(SharedPrefs.SOUND_DATA));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -40,6 +43,7 @@ import java.time.Duration;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.backendstub.BackendStub;
 import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.MYFontAdapter;
+import my.photo.picture.keyboard.app.keyboard.theme.main.services.SimpleIME;
 
 /** The font list: "Default" and the server's fonts; a tapped font is downloaded, kept and tried out. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,15 @@ public class DIYFontActivityTest {
         File font = new File(PreferenceManager.getStringData(app, "font_path", ""));
         assertTrue(font.getPath(), font.length() > 0);
         assertEquals(font.getName(), PreferenceManager.getStringData(app, "font_name", ""));
+
+        // "Default" is the system font: no font file, and the keyboard draws the default typeface
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the list's double-tap guard
+        fonts.getChildAt(0).findViewById(R.id.liner).performClick();
+        assertEquals(TestKeyboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", PreferenceManager.getStringData(app, "font_path", ""));
+        DiyThemeListActivityTest.keyboardOpened();
+        Paint keys = ReflectionHelpers.getField(SimpleIME.mBindingLayout.keyboard, "textPaint");
+        assertEquals(Typeface.DEFAULT, keys.getTypeface());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -86,6 +87,14 @@ public class DiyThemeListActivityTest {
         shadowOf(app.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(
                 List.of(new InputMethodInfo(app.getPackageName(), SimpleIME.class.getName(), "Keyboard", null)));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, app.getPackageName() + "/" + SimpleIME.class.getName());
+    }
+
+    /** The app's keyboard as it opens on a text field: the service, its input view, the input started. */
+    static SimpleIME keyboardOpened() {
+        SimpleIME ime = Robolectric.buildService(SimpleIME.class).create().get();
+        ime.onCreateInputView();
+        ime.onStartInputView(new EditorInfo(), false);
+        return ime;
     }
 
     /** Waits for a backend answer, which the app's calls take on their own thread. */

@@ -1,6 +1,7 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -86,6 +87,10 @@ public class MyThemeFragmentTest {
         assertEquals("Ocean", rowName(downloaded, 0));
         assertEquals("Default", ((TextView) builtIn.getChildAt(0).findViewById(R.id.textView1)).getText().toString());
 
+        // the key effect the user chose stays through themes that carry none
+        PreferenceManager.saveData(app, "effect_on", true);
+        PreferenceManager.saveData(app, "effect_path", "/effects/snow.zip");
+
         // a DIY theme applies from its dialog
         diy.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lay_apply).performClick();
@@ -96,6 +101,8 @@ public class MyThemeFragmentTest {
         idle();
         assertEquals("Ocean", ThemePrefrenceManager.getCurrantTheme(app).getThemeName());
         assertEquals(new File(ocean, "keyboard_image.png").getAbsolutePath(), ThemePrefrenceManager.getCurrantTheme(app).getBgPath());
+        assertTrue(PreferenceManager.getBooleanData(app, "effect_on", false));
+        assertEquals("/effects/snow.zip", PreferenceManager.getStringData(app, "effect_path", ""));
 
         // a theme saved elsewhere shows once a list asked for a reload
         saveDiyTheme(app, "Customize Theme 2");

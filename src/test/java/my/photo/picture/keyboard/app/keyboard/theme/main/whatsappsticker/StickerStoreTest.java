@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.InputStream;
@@ -57,6 +58,7 @@ import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AppStartTest;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.GifCategoryAdapter;
+import my.photo.picture.keyboard.app.keyboard.theme.main.manager.ThemePrefrenceManager;
 import my.photo.picture.keyboard.app.keyboard.theme.main.stores.HomeStoreFragment;
 import my.photo.picture.keyboard.app.keyboard.theme.main.stores.gif.GifStoreAdapter;
 import my.photo.picture.keyboard.app.keyboard.theme.main.stores.gif.GifStoreFragment;
@@ -160,8 +162,23 @@ public class StickerStoreTest {
         photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         photos.layout(0, 0, 1080, 4000);
         shadowOf(app).clearNextStartedActivities();
-        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(PhotoShowActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // its Select (storage with room) makes the photo the keyboard's background, downloaded into the DIY background
+        // folder; Cancel changes nothing
+        PreferenceManager.saveData(app, "app_root_path", storage.getRoot().getAbsolutePath());
+        ShadowStatFs.registerStats(storage.getRoot(), 100_000, 100_000, 100_000);
+        for (int button : new int[]{R.id.set_cancel, R.id.set_select}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the list's double-tap guard
+            photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent show = shadowOf(home).getNextStartedActivityForResult().intent;
+            assertEquals(PhotoShowActivity.class.getName(), show.getComponent().getClassName());
+            PhotoShowActivity photo = Robolectric.buildActivity(PhotoShowActivity.class, show).setup().get();
+            String before = ThemePrefrenceManager.getCurrantTheme(app).getBgPath();
+            photo.findViewById(button).performClick();
+            shadowOf(home).receiveResult(show, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+            if (button == R.id.set_cancel) assertEquals(before, ThemePrefrenceManager.getCurrantTheme(app).getBgPath());
+        }
+        waitUntil(() -> new File(ThemePrefrenceManager.getCurrantTheme(app).getBgPath()).length() > 0);
+        assertEquals("DIYBackground", new File(ThemePrefrenceManager.getCurrantTheme(app).getBgPath()).getParentFile().getName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.stores.wallpaper
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -18,12 +20,29 @@ import com.elnofen.pickerandroid.photopicker.presentation.OnPhotoSelectedListene
 import com.elnofen.pickerandroid.photopicker.presentation.PhotoShowActivity
 import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerViewModel
 import my.photo.picture.keyboard.app.keyboard.theme.R
+import my.photo.picture.keyboard.app.keyboard.theme.main.adapters.MyThemeAdapter
+import my.photo.picture.keyboard.app.keyboard.theme.main.fragments.BackgroundThemeFragment
+import my.photo.picture.keyboard.app.keyboard.theme.main.models.StaticThemeModel
+import java.io.File
 
 /**
  * The store's wallpaper page: Unsplash's photos, paged by the photo picker's view model into
- * UnsplashWallpaperPhotoAdapter; a tap opens the photo in the picker's PhotoShowActivity.
+ * UnsplashWallpaperPhotoAdapter; a tap opens the photo in the picker's PhotoShowActivity, whose
+ * Select downloads it into the DIY background folder and makes it the keyboard's background.
  */
 class WallpaperStoreFragment : Fragment(), OnPhotoSelectedListener {
+
+    private val photoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val url = result.data?.getStringExtra("key")
+        if (result.resultCode != Activity.RESULT_OK || url == null) return@registerForActivityResult
+        val context = requireContext()
+        BackgroundThemeFragment.downloadBackground(context, url, requireView().findViewById(R.id.pbWallpaper)) { path ->
+            MyThemeAdapter.applyStaticTheme(context, StaticThemeModel().withPlainSettings().apply {
+                name = File(path).nameWithoutExtension
+                bgPath = path
+            })
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_store_wallpaper, container, false)
@@ -54,6 +73,6 @@ class WallpaperStoreFragment : Fragment(), OnPhotoSelectedListener {
     }
 
     override fun onPhotoLongPress(imageView: ImageView, url: String, username: String, regular: String, html: String, name: String) {
-        startActivity(PhotoShowActivity.getStartingIntent(requireContext(), url, username, html))
+        photoLauncher.launch(PhotoShowActivity.getStartingIntent(requireContext(), url, username, html))
     }
 }
