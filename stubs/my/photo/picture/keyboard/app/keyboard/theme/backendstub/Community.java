@@ -315,7 +315,8 @@ final class Community {
 
     /**
      * Log-in: with an e-mail, returns the user holding it or creates one from the posted name.
-     * Without one (the profile screen posts its edits here), updates the user the login key names.
+     * Without one (the profile screen posts its edits here), updates the user the login key names;
+     * only such an update sets the birth date ({@code date}), which a log-in fills with its own time.
      */
     private synchronized Reply login(Req r) {
         String email = r.get("email", "");
@@ -339,11 +340,11 @@ final class Community {
             r.require("loginKey");
             u = requireUser(r.get("loginKey"));
             u.name = r.get("name", u.name);
+            u.birthDate = r.get("date", u.birthDate);
             message = "profile updated";
         }
         u.mobile = r.get("mobile", u.mobile);
         u.gender = r.get("gender", u.gender);
-        u.birthDate = r.get("date", u.birthDate);
         if (message.equals("profile updated")) u.profileImg = r.get("profileImg", u.profileImg);
         return profileReply(u, message, r.base);
     }

@@ -104,8 +104,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
 
         binding.relStart.setOnClickListener { onStartButtonClick() }
 
-        binding.btnRestore.setOnClickListener {
-        }
+        binding.btnRestore.setOnClickListener { onRestoreClick() }
 
         binding.clNoInternetlayout.mrlRefresh.setOnClickListener { onRefreshNoInternetClick() }
         binding.clNoDatalayout.mrlServerRefresh.setOnClickListener { onRefreshNoDataClick() }
@@ -447,23 +446,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
             }
 
             Log.w(className, "inAppPurchase subscription purchased.")
-            PreferenceManager.saveData(this, SharedPrefKey.is_remove_ads, true)
-
-            if (!checkStringValue(
-                    PreferenceManager.getStringData(
-                        this@SubscriptionPurchaseActivity,
-                        "all_topic_subscribe"
-                    )
-                )
-            ) {
-                unsubscribeTopic(
-                    this@SubscriptionPurchaseActivity,
-                    "all_topic_unsubscribe",
-                    "unsubscribed_user",
-                    "all_topic_subscribe",
-                    "subscribed_user"
-                )
-            }
+            onPurchasedFound(BillingClient.ProductType.SUBS, listOf(purchase))
 
             selectedProduct?.let {
                 AppEventHandler.getInstance().logFirebaseEventsMessagesNewModel(
@@ -721,7 +704,40 @@ class SubscriptionPurchaseActivity : BaseActivity(),
         }
     }
 
-    override fun onPurchasedFound(productType: String, purchaseList: List<Purchase>?) {}
+    /** Owned purchases remove ads and move the topics to the subscribed set, as the start does. */
+    override fun onPurchasedFound(productType: String, purchaseList: List<Purchase>?) {
+        PreferenceManager.saveData(this, SharedPrefKey.is_remove_ads, true)
+
+        if (!checkStringValue(
+                PreferenceManager.getStringData(
+                    this@SubscriptionPurchaseActivity,
+                    "all_topic_subscribe"
+                )
+            )
+        ) {
+            unsubscribeTopic(
+                this@SubscriptionPurchaseActivity,
+                "all_topic_unsubscribe",
+                "unsubscribed_user",
+                "all_topic_subscribe",
+                "subscribed_user"
+            )
+        }
+    }
+
+    /** Asks the store again for owned purchases, as the start does, and tells whether any was restored. */
+    private fun onRestoreClick() {
+        ProductPurchaseHelper.showCallback(this) {
+            ProductPurchaseHelper.initProducts(this) {
+                val restored = PreferenceManager.getBooleanData(this, SharedPrefKey.is_remove_ads)
+                Toast.makeText(
+                    this,
+                    if (restored) R.string.purchases_restored else R.string.no_purchases_to_restore,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
 
     override fun onBillingKeyNotFound(productId: String) {
         PreferenceManager.saveData(

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -186,8 +187,18 @@ public class CommunityTest {
         until(() -> text(creator, R.id.tv_user_name).equals("Demo Creator"));
     }
 
+    /** Opens the profile editor from the profile tab and waits until it shows the loaded profile. */
+    EditUserProfileActivity openEditor() throws InterruptedException {
+        home.findViewById(R.id.ivEditProfileData).performClick();
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        assertEquals(EditUserProfileActivity.class.getName(), edit.getComponent().getClassName());
+        EditUserProfileActivity editor = Robolectric.buildActivity(EditUserProfileActivity.class, edit).setup().get();
+        until(() -> editor.findViewById(R.id.ablProfile).getVisibility() == View.VISIBLE);
+        return editor;
+    }
+
     @Test
-    public void signInFromTheProfileTabShowsTheUserAndLogoutFromEditProfileSignsOut() throws Exception {
+    public void signInFromTheProfileTabShowsTheUserWhoEditsTheProfileAndLogsOut() throws Exception {
         GoogleSignIn.setAccount("Ann", "ann@mail.example", "42");
         home.findViewById(R.id.ll_tab_profile).performClick();
         settle();
@@ -200,10 +211,14 @@ public class CommunityTest {
         settle();
         assertEquals("Ann · Log out", text(home, R.id.tvUserLogin));
 
-        home.findViewById(R.id.ivEditProfileData).performClick();
-        Intent edit = shadowOf(home).getNextStartedActivity();
-        assertEquals(EditUserProfileActivity.class.getName(), edit.getComponent().getClassName());
-        EditUserProfileActivity editor = Robolectric.buildActivity(EditUserProfileActivity.class, edit).setup().get();
+        // the edit is saved: the editor opened again shows it
+        EditUserProfileActivity editor = openEditor();
+        ((TextView) editor.findViewById(R.id.etPhone)).setText("5551234567");
+        editor.findViewById(R.id.btnEditSave).performClick();
+        until(editor::isFinishing);
+        editor = openEditor();
+        assertEquals("5551234567", text(editor, R.id.etPhone));
+
         ((ViewGroup) editor.findViewById(R.id.rplogout)).getChildAt(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();

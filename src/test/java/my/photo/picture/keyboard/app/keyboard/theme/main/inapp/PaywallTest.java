@@ -25,6 +25,7 @@ import androidx.work.WorkManagerInitializer;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.preference.PreferenceKeys;
 import com.example.base.preference.PreferenceManager;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,7 +48,7 @@ import java.util.List;
 
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 
-/** The paywall shows the store's plans with their prices and sells them (the test completes the flow), and reminds of its offer. */
+/** The paywall shows the store's plans with their prices and sells them (the test completes the flow), restores what the store holds, and reminds of its offer. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
 
@@ -116,6 +118,22 @@ public class PaywallTest {
         BillingClient.setPurchaseFlowCompletesForTest(true);
         offers.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceManager.getBooleanData(app, PreferenceKeys.is_remove_ads));
+    }
+
+    @Test
+    public void restoreAsksTheStoreAndSaysWhetherAPurchaseWasRestored() {
+        SubscriptionPurchaseActivity paywall = paywall();
+        paywall.findViewById(R.id.btn_restore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.no_purchases_to_restore), ShadowToast.getTextOfLatestToast());
+        assertFalse(PreferenceManager.getBooleanData(app, PreferenceKeys.is_remove_ads));
+
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS,
+                Collections.singletonList(new Purchase(Collections.singletonList("premium_subscription"), "token-1", 1L, Purchase.PurchaseState.PURCHASED)));
+        paywall.findViewById(R.id.btn_restore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.purchases_restored), ShadowToast.getTextOfLatestToast());
         assertTrue(PreferenceManager.getBooleanData(app, PreferenceKeys.is_remove_ads));
     }
 
