@@ -85,7 +85,7 @@ public class CommunityTest {
     }
 
     /** Runs the main looper until the condition holds (answers of the backend arrive from its threads). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
+    public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(5);

@@ -3,6 +3,7 @@ package my.photo.picture.keyboard.app.keyboard.theme.main.themes;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,9 +37,13 @@ import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.backendstub.BackendStub;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.AppStartTest;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.community.CommunityTest;
 import my.photo.picture.keyboard.app.keyboard.theme.main.themes.fragment.ThemeCategoryFragment;
 
-/** The store's Category tab lists the categories; a colour or a category lists its own themes, from the backend. */
+/**
+ * The store's Category tab lists the categories; a colour or a category lists its own themes, from the backend;
+ * lists the server does not serve show the screen's error.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ThemeDetailsActivityTest {
@@ -82,14 +88,20 @@ public class ThemeDetailsActivityTest {
         return null;
     }
 
-    @Test
-    public void theStoresCategoryTabOpensACategory() throws Exception {
+    /** Home, on the store's Category tab. */
+    private static HomeActivity categoryTab() throws Exception {
         AppStartTest.startBackend();
         new AppStartTest().device();
         RcManager.getInstance().initialise(done -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.openThemeFragmentWithType("Category");
+        return home;
+    }
+
+    @Test
+    public void theStoresCategoryTabOpensACategory() throws Exception {
+        HomeActivity home = categoryTab();
         RecyclerView categories = null;
         long until = System.currentTimeMillis() + 10_000;
         while ((categories == null || categories.getChildCount() == 0) && System.currentTimeMillis() < until) {
@@ -104,5 +116,24 @@ public class ThemeDetailsActivityTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ThemeDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(List.of("t02", "t06", "t10"), themesOf(false, next.getStringExtra("item")));
+    }
+
+    @Test
+    public void listsTheServerDoesNotServeShowTheScreensError() throws Exception {
+        // the URL map the app keeps names lists the server does not serve
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.saveData(app, PreferenceKeys.Theme_Category, "v1/theme/noSuchList");
+        PreferenceManager.saveData(app, PreferenceKeys.ThemeCategory_Color, "v1/theme/noSuchList");
+        HomeActivity home = categoryTab();
+        CommunityTest.until(() -> {
+            View page = categoryPage(home.getSupportFragmentManager());
+            return page != null && page.findViewById(R.id.ll_server_error).isShown();
+        });
+
+        PreferenceManager.saveData(app, PreferenceKeys.Theme_AllData, "v1/theme/noSuchList");
+        ShadowToast.reset();
+        Robolectric.buildActivity(ThemeDetailsActivity.class, new Intent(home, ThemeDetailsActivity.class)
+                .putExtra("isFromColor", false).putExtra("item", "{\"name\":\"Nature\"}")).setup();
+        CommunityTest.until(() -> home.getString(R.string.something_went_wrong_Please_Try_Again_Later).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
