@@ -65,6 +65,7 @@ class WAStickerPreviewAdapter(
         Glide.with(this.mContext).load(waEmojiModels[position].thumb_preview_sticker).fitCenter()
             .placeholder(R.drawable.ic_placeholder_321).diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(holder.sticker_icon)
+        holder.sticker_icon.contentDescription = waEmojiModels[position].name_sticker
         // A new listener on each bind fixes the position and model as they were at bind time.
         holder.container.setOnClickListener(ItemClickListener(position, waEmojiModels[position]))
     }
