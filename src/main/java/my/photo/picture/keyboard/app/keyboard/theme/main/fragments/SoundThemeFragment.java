@@ -42,6 +42,8 @@ public class SoundThemeFragment extends Fragment {
     private FragmentSoundListBinding binding;
     private final ArrayList<OnlineSoundListItem> sounds = new ArrayList<>();
     private SoundListAdapter adapter;
+    /** The sound tapped last: only its download selects it. */
+    private int pendingPosition = -1;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -115,13 +117,14 @@ public class SoundThemeFragment extends Fragment {
 
     private void choose(int position) {
         String url = sounds.get(position).getMp3file();
+        pendingPosition = position;
         if (url.isEmpty()) {
             select(position);
             return;
         }
         File file = new File(CommonExtKt.getSoundPath(requireContext()) + StaticMethod.getNameFromUrl(url));
         BackgroundThemeFragment.download(requireContext(), url, file, binding.progress, path -> {
-            if (binding != null) select(position);
+            if (binding != null && pendingPosition == position) select(position);
         });
     }
 

@@ -16,23 +16,22 @@ final class GestureTyping {
     }
 
     /**
-     * The word that starts on the swipe's first key, ends on its last and whose letters the swipe
-     * passed over in order (a double letter on one key); of those, the one that matches the most
-     * keys, then the more frequent. Null when no word fits.
+     * The most frequent word that starts on the swipe's first key, ends on its last, passes its keys
+     * in order (a double letter on one key) and holds each key where the swipe turned back. Null
+     * when no word fits.
      *
-     * @param keys the letters of the keys passed over, in order, each once in a row
+     * @param keys the letters of the keys passed over, in order, each once in a row; a key where the
+     *             swipe turned back is a capital
      */
     static String word(Context context, String keys) {
         String best = null;
-        int bestKeys = 0, bestFrequency = 0;
+        int bestFrequency = 0;
         for (DictionaryAddOnAndBuilder builder : MainApp.getExternalDictionaryFactory(context).getBuildersForKeyboard(context)) {
             Dictionary dictionary = builder.createDictionary(context);
             for (String word : dictionary.getWords()) {
-                int matched = matchedKeys(word, keys);
                 int frequency = dictionary.getFrequency(word);
-                if (matched > bestKeys || matched == bestKeys && matched > 0 && frequency > bestFrequency) {
+                if (frequency > bestFrequency && fits(word.replaceAll("(.)\\1+", "$1"), 0, keys, 0)) {
                     best = word;
-                    bestKeys = matched;
                     bestFrequency = frequency;
                 }
             }
@@ -40,16 +39,14 @@ final class GestureTyping {
         return best;
     }
 
-    /** How many of the keys the word uses when it fits the swipe, else 0. */
-    private static int matchedKeys(String word, String keys) {
-        if (word.charAt(0) != keys.charAt(0) || word.charAt(word.length() - 1) != keys.charAt(keys.length() - 1)) return 0;
-        int at = 0, matched = 0;
-        for (int i = 0; i < word.length(); i++) {
-            if (i > 0 && word.charAt(i) == word.charAt(i - 1)) continue;
-            at = keys.indexOf(word.charAt(i), at);
-            if (at < 0) return 0;
-            matched++;
+    /** Whether the word's letters from w on fit the keys from k on, with letter w on key k. */
+    private static boolean fits(String word, int w, String keys, int k) {
+        if (word.charAt(w) != Character.toLowerCase(keys.charAt(k))) return false;
+        if (w == word.length() - 1) return k == keys.length() - 1;
+        for (int next = k + 1; next < keys.length(); next++) {
+            if (fits(word, w + 1, keys, next)) return true;
+            if (Character.isUpperCase(keys.charAt(next))) return false;
         }
-        return matched;
+        return false;
     }
 }

@@ -38,8 +38,12 @@ public class MyKeyboardView extends KeyboardView {
     private final Paint hintPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint trailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path trail = new Path();
-    /** The letters of the keys the finger passed over, each once in a row. */
+    /** The letters of the keys the finger passed over, each once in a row; a key where it turned back is a capital. */
     private final StringBuilder swiped = new StringBuilder();
+    /** Per axis (x, y): the farthest point the finger reached going one way, that way (-1, 1, 0 for none yet) and the key there. */
+    private final float[] farthest = new float[2];
+    private final int[] heading = new int[2];
+    private final int[] farthestKey = new int[2];
     private Predicate<String> onGesture;
     private int textColor = Color.WHITE;
     private int hintColor = Color.LTGRAY;
@@ -115,8 +119,14 @@ public class MyKeyboardView extends KeyboardView {
             else if (me.getActionMasked() == MotionEvent.ACTION_MOVE) trail.lineTo(me.getX(), me.getY());
             else trail.reset();
             invalidate();
-            if (me.getActionMasked() == MotionEvent.ACTION_DOWN) swiped.setLength(0);
+            if (me.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                swiped.setLength(0);
+                farthest[0] = me.getX();
+                farthest[1] = me.getY();
+                heading[0] = heading[1] = 0;
+            }
             swipedOver(me.getX() - getPaddingLeft(), me.getY() - getPaddingTop());
+            turnedBack(me.getX(), me.getY());
             if (me.getActionMasked() == MotionEvent.ACTION_UP && swiped.length() > 1 && onGesture.test(swiped.toString())) {
                 me.setAction(MotionEvent.ACTION_CANCEL);
                 return super.onTouchEvent(me);
@@ -129,7 +139,22 @@ public class MyKeyboardView extends KeyboardView {
         for (Keyboard.Key key : getKeyboard().getKeys()) {
             char letter = (char) key.codes[0];
             if (key.isInside((int) x, (int) y) && Character.isLetter(letter)
-                    && (swiped.length() == 0 || swiped.charAt(swiped.length() - 1) != letter)) swiped.append(letter);
+                    && (swiped.length() == 0 || Character.toLowerCase(swiped.charAt(swiped.length() - 1)) != letter)) swiped.append(letter);
+        }
+    }
+
+    /** Marks the key where the finger turned back, on either axis, by more than half a key. */
+    private void turnedBack(float x, float y) {
+        Keyboard.Key key = getKeyboard().getKeys().get(0);
+        float[] at = {x, y}, slop = {key.width / 2f, key.height / 2f};
+        for (int axis = 0; axis < 2; axis++) {
+            float moved = at[axis] - farthest[axis];
+            boolean back = moved * heading[axis] < 0;
+            if ((heading[axis] == 0 || back) && Math.abs(moved) <= slop[axis]) continue;
+            if (back && swiped.length() > 0) swiped.setCharAt(farthestKey[axis], Character.toUpperCase(swiped.charAt(farthestKey[axis])));
+            if (heading[axis] == 0 || back) heading[axis] = moved > 0 ? 1 : -1;
+            farthest[axis] = at[axis];
+            farthestKey[axis] = Math.max(0, swiped.length() - 1);
         }
     }
 

@@ -148,9 +148,13 @@ public class SuggestionController implements DictionaryBackgroundLoader.Listener
                 && PreferenceManager.getBooleanData(ime, "suggestionEnable", Utils.SuggestionView);
     }
 
+    /** Puts the replacement in the word's place, with the word's capital first letter. */
     private void replaceWord(String word, String replacement) {
         InputConnection ic = ime.getCurrentInputConnection();
         if (ic == null) return;
+        if (!word.isEmpty() && Character.isUpperCase(word.charAt(0))) {
+            replacement = replacement.substring(0, 1).toUpperCase(Locale.getDefault()) + replacement.substring(1);
+        }
         ic.deleteSurroundingText(word.length(), 0);
         ic.commitText(replacement, 1);
     }
@@ -158,9 +162,6 @@ public class SuggestionController implements DictionaryBackgroundLoader.Listener
     /** A tapped suggestion takes the place of the word being typed (and its capital), followed by a space. */
     private void choose(String suggestion) {
         String word = currentWord();
-        if (!word.isEmpty() && Character.isUpperCase(word.charAt(0))) {
-            suggestion = suggestion.substring(0, 1).toUpperCase(Locale.getDefault()) + suggestion.substring(1);
-        }
         replaceWord(word, suggestion + " ");
         suggest.wordCommitted(suggestion);
         update();

@@ -172,10 +172,10 @@ public class KeyboardTextToolsTest {
         type("good ");
         assertEquals(Arrays.asList("morning", "luck"), texts(strip));
 
-        // auto-correct: swapped neighbours are one edit, a tie goes to the more frequent word
+        // auto-correct: swapped neighbours are one edit, a tie goes to the more frequent word, a capital stays
         PreferenceManager.saveData(ime, PreferenceKeys.AUTO_CURRACT_ENABLE, true);
-        type("helo wrold teh od ");
-        assertEquals("Morning good hello world the of ", field.getText().toString());
+        type("helo wrold Teh od ");
+        assertEquals("Morning good hello world The of ", field.getText().toString());
 
         // contact names come first once contact suggestions are on and allowed
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);

@@ -128,21 +128,26 @@ public class SimpleIMETest {
         fail("no key with code " + code);
     }
 
-    /** Drags a finger from the middle of one key to the middle of another in small steps. */
-    private void swipe(int from, int to) {
+    /** Drags a finger through the middles of these keys, in straight lines of small steps. */
+    private void swipe(int... path) {
         MyKeyboardView keys = SimpleIME.mBindingLayout.keyboard;
-        Keyboard.Key a = null, b = null;
+        float[] x = new float[path.length], y = new float[path.length];
         for (Keyboard.Key key : keys.getKeyboard().getKeys()) {
-            if (key.codes[0] == from) a = key;
-            if (key.codes[0] == to) b = key;
+            for (int i = 0; i < path.length; i++) {
+                if (key.codes[0] != path[i]) continue;
+                x[i] = key.x + key.width / 2f;
+                y[i] = key.y + key.height / 2f;
+            }
         }
-        float x0 = a.x + a.width / 2f, y0 = a.y + a.height / 2f, x1 = b.x + b.width / 2f, y1 = b.y + b.height / 2f;
         long t = SystemClock.uptimeMillis();
-        keys.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 20; i++) {
-            keys.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20, 0));
+        keys.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x[0], y[0], 0));
+        for (int k = 1; k < path.length; k++) {
+            for (int i = 1; i <= 20; i++) {
+                t += 30;
+                keys.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x[k - 1] + (x[k] - x[k - 1]) * i / 20, y[k - 1] + (y[k] - y[k - 1]) * i / 20, 0));
+            }
         }
-        keys.dispatchTouchEvent(MotionEvent.obtain(t, t + 630, MotionEvent.ACTION_UP, x1, y1, 0));
+        keys.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x[path.length - 1], y[path.length - 1], 0));
         idle();
     }
 
@@ -462,14 +467,16 @@ public class SimpleIMETest {
         click(b.includeTopView.mrlTopViewClose);
         swipe('a', 'l'); // over s d f g h j k: "all"
         swipe('t', 'o'); // over y u i: "to" and "too" fit the same keys, "to" is more frequent
-        assertEquals("All to ", field.getText().toString());
+        swipe('t', 'h', 'e'); // nearly over r: "three" fits too, "the" is more frequent
+        swipe('w', 'o', 'r', 'l', 'd'); // "would" fits too, but misses r, where the finger turns back
+        assertEquals("All to the world ", field.getText().toString());
         tap('a'); // a tap is a key
-        assertEquals("All to a", field.getText().toString());
+        assertEquals("All to the world a", field.getText().toString());
 
         menu(R.string.keyboard_menu_swipe);
         click(b.includeTopView.mrlTopViewClose);
         swipe('a', 'l'); // a quick swipe over the keys: no word
-        assertEquals("All to a", field.getText().toString());
+        assertEquals("All to the world a", field.getText().toString());
     }
 
     private static boolean hasColour(Bitmap bitmap, Keyboard.Key key, int colour) {
