@@ -26,7 +26,7 @@ import cn.refactor.lib.colordialog.util.LocaleHelper;
 
 public class EnableDialog extends Dialog {
     /**
-     * Only the one-argument constructor sets this. safeDismiss does nothing while it is null, and
+     * Both constructors set this. safeDismiss does nothing while it is null, and
      * the positive click saves its flag through it.
      */
     public Context context;
@@ -98,7 +98,7 @@ public class EnableDialog extends Dialog {
     }
 
     /**
-     * This stores context after delegating. The two-argument constructor does not store it.
+     * This stores context after delegating. The two-argument constructor also stores it.
      */
     public EnableDialog(Context context) {
         this(context, 0);
@@ -107,6 +107,7 @@ public class EnableDialog extends Dialog {
 
     public EnableDialog(Context context, int dialogType) {
         super(context, R.style.color_dialog_2);
+        this.context = context;
         // The exit listener is attached later, by setClickListeners from onCreate or by
         // setAnimationOut.
         initAnimations();
