@@ -57,13 +57,14 @@ public class SwitchDialog extends Dialog {
 
     public SwitchDialog(Context context) {
         this(context, 0);
-        // Only this constructor stores the context; dismissIfActive depends on it.
+        // Both constructors store the context; dismissIfActive depends on it.
         this.context = context;
     }
 
     public SwitchDialog(Context context, int themeResId) {
         // The style is always color_dialog_2, whatever theme is given.
         super(context, R.style.color_dialog_2);
+        this.context = context;
         initAnimations();
     }
 
