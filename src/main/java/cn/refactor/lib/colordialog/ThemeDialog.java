@@ -438,10 +438,9 @@ public class ThemeDialog extends Dialog implements View.OnClickListener {
                 if (customTheme) {
 
                     try {
-                        // customGifPath must be non-null for every custom theme, including static
-                        // ones, because this line dereferences it first. Otherwise the empty catch
-                        // below skips all loading.
-                        Log.w("msg", "ivThemeGIFBg " + customGifPath.toString());
+                        // customGifPath is only needed for custom GIF themes; static ones may
+                        // leave it null.
+                        Log.w("msg", "ivThemeGIFBg " + customGifPath);
                         Log.w("msg", "ivThemeGIFBg " + !customGif);
 
                         if (!customGif) {
@@ -553,7 +552,8 @@ public class ThemeDialog extends Dialog implements View.OnClickListener {
                             ImageViewUtilsKt.loadGif(themeBgView, uriPath, imagePlaceholder);
                         } else {
                             int previewID = resources.getIdentifier("album_icon", "drawable", imagePath.toString());
-                            themeBgView.setImageDrawable(resources.getDrawable(previewID));
+                            if (previewID != 0)
+                                themeBgView.setImageDrawable(resources.getDrawable(previewID));
                         }
 
                     }
