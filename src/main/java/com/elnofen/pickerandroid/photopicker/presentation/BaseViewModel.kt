@@ -57,7 +57,7 @@ abstract class BaseViewModel : ViewModel() {
         override fun onError(e: Throwable) {
             Log.e(getTag(), e?.message, e)
             mLoadingLiveData.postValue(false)
-            mErrorLiveData.postValue(false)
+            mErrorLiveData.postValue(true)
         }
 
         override fun onComplete() {}
