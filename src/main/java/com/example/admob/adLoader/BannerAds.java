@@ -134,7 +134,7 @@ public class BannerAds {
                 @Override
                 public void onAdLoaded() {
                     AppEventHandler.Companion.getInstance().logFirebaseEventsMessages(eventPrefix + (isBackUpAd?"b_load":"f_load"), isBackUpAd?"b_load":"f_load", screenName, true, false);
-                    BannerAds.trackImpression(adView, screenName, eventPrefix, "b_impr");
+                    BannerAds.trackImpression(adView, screenName, eventPrefix, isBackUpAd?"b_impr":"f_impr");
                     // backgroundLayout acts as the placeholder shown while loading. It is hidden
                     // only on success, so on failure it stays visible unless the listener changes
                     // it.
