@@ -279,6 +279,7 @@ public class InterstitialAdLoaderSplash {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     AppEventHandler.Companion.getInstance().logFirebaseEventsMessages(activity.getString(R.string._ads_inter_) + activity.getString(R.string.spl) + "f_fts_" + adError.getCode(), "f_fts", screen, true, false);
+                    PreferenceKeys.isAnyAdShowing = false;
                     mAdmobInterstitialAd = null;
                     PreferenceManager.saveData(activity, PreferenceKeys.SHOW_OPEN_AD, true);
                     InterstitialAdLoaderSplash.myadfinish.adfinished();
