@@ -146,8 +146,6 @@ public class InterstitialFrequencyCappingSystemAdLoader {
      */
     public static void showInterstitialAd(Activity activity, boolean showAdAlertPopup, boolean skipReload, adfinish adfinished, String screenName, String title,
                                           FirebaseAnalytics firebaseAnalytics, final ActivityResultLauncher<Intent> launcher) {
-        // Kept static so the full-screen callbacks reach the caller of the latest show.
-        myadfinish = adfinished;
         if (isAdLoaded(activity)) {
             // A true "INTAD" preference skips the ad and finishes immediately.
             if (!PreferenceManager.getBooleanData(activity, "INTAD", false)) {
@@ -176,6 +174,7 @@ public class InterstitialFrequencyCappingSystemAdLoader {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         AppEventHandler.Companion.getInstance().logFirebaseEventsMessages(activity.getString(R.string._ads_inter_capp_) + "f_fts_" + adError.getCode(), "f_fts", screenName, true,false);
+                        PreferenceKeys.isAnyAdShowing = false;
                         mAdmobInterstitialAd = null;
                         PreferenceManager.saveData(activity, PreferenceKeys.SHOW_OPEN_AD, true);
                         myadfinish.adfinished();
@@ -202,16 +201,18 @@ public class InterstitialFrequencyCappingSystemAdLoader {
                 // from opening over this one.
                 if (!PreferenceKeys.isAnyAdShowing) {
                     PreferenceKeys.isAnyAdShowing = true;
+                    // Kept static so the full-screen callbacks reach the caller whose ad is shown.
+                    myadfinish = adfinished;
                     mAdmobInterstitialAd.show(activity);
                 } else {
-                    myadfinish.adfinished();
+                    adfinished.adfinished();
                 }
 
             } else {
-                myadfinish.adfinished();
+                adfinished.adfinished();
             }
         } else {
-            myadfinish.adfinished();
+            adfinished.adfinished();
         }
     }
 
