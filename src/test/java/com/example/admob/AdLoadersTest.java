@@ -32,6 +32,7 @@ import com.example.base.firebase.remoteConfig.RcManager;
 import com.example.base.firebase.remoteConfig.model.CustomTabRedirectIntentRcDataModel;
 import com.example.base.preference.PreferenceManager;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The ad loaders, run through their own code against the Mobile Ads stand-in. */
@@ -117,6 +119,30 @@ public class AdLoadersTest {
         assertTrue(events().contains("_ads_inter_f_dismiss"));
         assertFalse(PreferenceKeys.isAnyAdShowing);
         assertTrue(com.example.admob.prefrence.PreferenceManager.getBooleanData(activity, PreferenceKeys.SHOW_OPEN_AD));
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowLetsTheNextOneShow() {
+        IntertitialAdLoader.loadAd(activity, "interstitial", "home", "home", false, analytics);
+        idle();
+        InterstitialAd spent = IntertitialAdLoader.mAdmobInterstitialAd;
+        IntertitialAdLoader.loadAdWithControl(activity, false, false, "interstitial", new Finish(), "home", "home", analytics, null);
+        idle();
+
+        // an ad that was shown already fails to show again
+        IntertitialAdLoader.mAdmobInterstitialAd = spent;
+        Finish failed = new Finish();
+        IntertitialAdLoader.loadAdWithControl(activity, false, false, "interstitial", failed, "home", "home", analytics, null);
+        idle();
+        assertEquals(1, failed.finished);
+        assertTrue(events().contains("_ads_inter_f_fts_1"));
+
+        int shown = Collections.frequency(events(), "_ads_inter_f_show");
+        IntertitialAdLoader.loadAd(activity, "interstitial", "home", "home", false, analytics);
+        idle();
+        IntertitialAdLoader.loadAdWithControl(activity, false, false, "interstitial", new Finish(), "home", "home", analytics, null);
+        idle();
+        assertEquals(shown + 1, Collections.frequency(events(), "_ads_inter_f_show"));
     }
 
     @Test

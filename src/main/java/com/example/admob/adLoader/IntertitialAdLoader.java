@@ -332,6 +332,7 @@ public class IntertitialAdLoader {
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError e) {
                 AppEventHandler.Companion.getInstance().logFirebaseEventsMessages(getEventPrefix() + getEventKey("f_fts") + "_" + e.getCode(), getEventKey("f_fts"), purpose, true, false);
+                PreferenceKeys.isAnyAdShowing = false;
                 mAdmobInterstitialAd = null;
                 PreferenceManager.saveData(activity, PreferenceKeys.SHOW_OPEN_AD, true);
                 myadfinish.adfinished();
@@ -355,7 +356,7 @@ public class IntertitialAdLoader {
                 }
             }
         });
-        // Only one full-screen ad at a time. The flag is cleared in the dismiss callback.
+        // Only one full-screen ad at a time. The flag is cleared in the dismiss and show-failure callbacks.
         if (!PreferenceKeys.isAnyAdShowing) {
             PreferenceKeys.isAnyAdShowing = true;
             mAdmobInterstitialAd.show(activity);
