@@ -171,15 +171,15 @@ public class NativeRecyclerViewAds {
             }
         });
 
-        // A request is made only when no ad is passed in. A passed-in ad fills this new view, but
-        // the view is not added to flAdsContainer here.
+        // A request is made only when no ad is passed in. A passed-in ad is shown in this new view
+        // at once.
         if (ad == null) {
             AppEventHandler.Companion.getInstance().logFirebaseEventsMessages(activity.getString(R.string._ads_native_rec_) + "f_request", "f_request", actName, true, false);
             builder.forNativeAd(nativeAd -> showLoadedNativeAd(flAdsContainer, adView, activity, actName, loadId, adView1, adListener, position, nativeAd));
             AdLoader adLoader = builder.build();
             adLoader.loadAd(new AdRequest.Builder().build());
         } else {
-            populateNativeAdView(ad, adView, AdSize.Medium);
+            showLoadedNativeAd(flAdsContainer, adView, activity, actName, loadId, adView1, adListener, position, ad);
         }
     }
 
