@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -61,5 +62,22 @@ public class OpenAdApplicationTest {
         assertTrue(events.indexOf("_ads_appopen_f_show") < events.indexOf("_ads_appopen_f_dismiss"));
         // after the dismissal the next ad is loaded for the next return to the app
         assertTrue(app.adManager.isAdAvailable());
+    }
+
+    @Test
+    public void anEarlierScreenClosingLeavesTheAdToTheScreenInFront() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        RcManager.getInstance().initialise(ok -> null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        first.pause().stop().destroy();
+
+        app.onStart(ProcessLifecycleOwner.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        app.onResume(ProcessLifecycleOwner.get());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(second), app.asked);
     }
 }

@@ -407,8 +407,10 @@ public abstract class OpenAdApplication extends Application implements ActivityL
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Any destroyed activity clears the reference, even one that was not the current activity.
-        currentActivity = null;
+        // Only the destroyed activity's own reference is cleared.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
 
