@@ -217,12 +217,15 @@ public class RewardedAdLoader {
 
                             // The retry runs only when reloadId is exactly "true". Any other
                             // value, including a differently cased one, leaves the loading flag
-                            // and the dialog for the ten-second timer to clear.
+                            // and the dialog for the ten-second timer to clear, unless the dialog
+                            // was already closed, in which case the flag is cleared here.
                             if (reloadId.equals("true")) {
                                 // backupId fills both id parameters, so the retry requests the
                                 // backup unit.
                                 loadRewardedReloadAd(activity, backupId, backupId,
                                         rewardAdCallback, screenName, eventMethod, mFirebaseAnalytics, activityResultLauncher);
+                            } else if (getCallback() == null) {
+                                rewardAdLoading = false;
                             }
                         }
                     });
@@ -310,11 +313,14 @@ public class RewardedAdLoader {
 
                 // Both ad units have failed at this point, so the loading state is reset before
                 // the user is handed to the custom redirect. onAdLoadFailed runs through the
-                // redirect's completion action, not directly.
+                // redirect's completion action, not directly. The redirect is skipped when the
+                // request already ended through the timer or a cancel.
                 rewardAdLoading = false;
                 rewardedAd = null;
 
-                CustomRedirectAds.redirectToCustomIntent(activity, () -> notifyAdLoadFailed(callback), activityResultLauncher);
+                if (getCallback() != null) {
+                    CustomRedirectAds.redirectToCustomIntent(activity, () -> notifyAdLoadFailed(callback), activityResultLauncher);
+                }
 
                 dismissProgressDialog(activity);
             }
