@@ -216,6 +216,14 @@ public class RewardedInterstitialAdLoader {
                     // Only the exact lowercase string "true" turns on the backup unit.
                     if (enableBackupAdUnit.equals("true")) {
                         loadRewardIntReLoadAd(activity, adUnitId, reloadAdUnitId, callback, simpleName, s_paid_evt, mFirebaseAnalytics, launcher);
+                    } else {
+                        setLoading(false);
+                        if (getCallback() != null) {
+                            getCallback().onAdLoadFailed();
+                        }
+                        if (getProgressDialog() != null && getProgressDialog().isShowing()) {
+                            getProgressDialog().dismiss();
+                        }
                     }
                 }
             });
