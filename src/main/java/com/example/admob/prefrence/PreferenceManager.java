@@ -64,7 +64,7 @@ public class PreferenceManager {
                 // preferences.
                 return prefs.getString(key, "");
             } catch (Exception e) {
-                return context.getSharedPreferences(PreferenceKeys.THEME_PREFS, Context.MODE_PRIVATE).getString(key, "");
+                return "";
             }
         } else {
             return "";
