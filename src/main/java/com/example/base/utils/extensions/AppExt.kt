@@ -192,11 +192,7 @@ fun Context.isUserRatedOnGooglePlay() =
         false
     )
 
-fun Context.pxToDp(px: Float) = TypedValue.applyDimension(
-    TypedValue.COMPLEX_UNIT_DIP,
-    px,
-    resources.displayMetrics
-)
+fun Context.pxToDp(px: Float) = px / resources.displayMetrics.density
 
 fun Context.setUserRatedOnGooglePlay(value: Boolean) =
     PreferenceManager.saveData(
