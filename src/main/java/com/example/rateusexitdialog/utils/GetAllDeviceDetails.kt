@@ -75,7 +75,7 @@ fun isTabletByDiagonal(context: Context): Boolean = try {
 fun isDeviceRooted(): Boolean {
     if (Build.TAGS != null && Build.TAGS.contains("test-keys")) return true
     if (try { File("/system/app/Superuser.apk").exists() } catch (e: Exception) { false }) return true
-    return !canExecuteCommand("su") && existsInSystemPaths("su")
+    return canExecuteCommand("su") && existsInSystemPaths("su")
 }
 
 fun isTabletByLayout(context: Context): Boolean =
