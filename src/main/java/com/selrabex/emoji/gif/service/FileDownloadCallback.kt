@@ -12,10 +12,13 @@ import okhttp3.Response
 class FileDownloadCallback(private val downloadResponse: (File?) -> Unit, private val file: File) : Callback {
 
     /**
-     * Failures only print the stack trace and never reach downloadResponse.
+     * Failures print the stack trace and report null to downloadResponse.
      */
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
+        CoroutineScope(Dispatchers.Main).launch {
+            downloadResponse(null)
+        }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -30,10 +33,18 @@ class FileDownloadCallback(private val downloadResponse: (File?) -> Unit, privat
 
         // With a null body nothing is written, but the callback below still runs.
         response.body?.let { body ->
-            body.byteStream().use { inputStream ->
-                file.outputStream().use { outputStream ->
-                    inputStream.copyTo(outputStream)
+            try {
+                body.byteStream().use { inputStream ->
+                    file.outputStream().use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
                 }
+            } catch (e: IOException) {
+                file.delete()
+                CoroutineScope(Dispatchers.Main).launch {
+                    downloadResponse(null)
+                }
+                return
             }
         }
         // Hand the file back to the caller on the main thread
