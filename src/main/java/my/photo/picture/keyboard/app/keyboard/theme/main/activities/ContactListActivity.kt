@@ -101,8 +101,8 @@ class ContactListActivity : BaseActivity() {
                 }
 
                 contactLoop@ while (cursor2.moveToNext()) {
-                    displayName = cursor2.getString(0)
-                    number = cursor2.getString(1)
+                    displayName = cursor2.getString(0) ?: continue@contactLoop
+                    number = cursor2.getString(1) ?: continue@contactLoop
                     number_type = cursor2.getInt(2)
 
                     // Only parentheses, hyphens and spaces are removed; "+" and dots stay. For
@@ -133,6 +133,9 @@ class ContactListActivity : BaseActivity() {
                 }
             } catch (e: java.lang.Exception) {
                 activity.contacts?.clear()
+                activity.handler.post {
+                    showContacts(activity)
+                }
             }
         }
 
