@@ -281,7 +281,7 @@ class DIYEffectsActivity : BaseActivity(), InternetConnectivityListener {
                             // adapter, so a view holder for the position can exist.
                             recyclerView.post {
                                 val vh = recyclerView.findViewHolderForAdapterPosition(position)
-                                adapter!!.clickMethod(position, vh as EffectlistAdapter.ViewHolder)
+                                adapter!!.clickMethod(position, vh as EffectlistAdapter.ViewHolder?)
                             }
                         }
                     }
