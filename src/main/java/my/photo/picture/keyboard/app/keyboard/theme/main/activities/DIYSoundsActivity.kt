@@ -402,6 +402,7 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
             when (message.what) {
                 MSG_POLL_IME_SETTINGS -> {
                     // Keep polling until this keyboard has been enabled in the system settings
+                    if (this@DIYSoundsActivity.isDestroyed) return
                     if (UncachedInputMethodManagerUtils.isThisImeEnabled(
                             this@DIYSoundsActivity,
                             inputMethodManager
@@ -490,8 +491,10 @@ class DIYSoundsActivity : BaseActivity(), onItemClickListener,
                                     // is saved and handled as if tapped.
                                     val selectedPosition =
                                         soundList.indexOfFirst { it.name == selectedItem }
-                                    SharedPrefs.save("selectedSountID", selectedPosition)
-                                    Click(selectedPosition)
+                                    if (selectedPosition >= 0) {
+                                        SharedPrefs.save("selectedSountID", selectedPosition)
+                                        Click(selectedPosition)
+                                    }
                                 }
                             }
                             progressBar.visibility = View.GONE
