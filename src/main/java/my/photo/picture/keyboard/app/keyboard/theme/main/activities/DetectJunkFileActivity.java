@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ActivityJuckFileBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.main.MainApp;
@@ -221,13 +222,13 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                 // App cache entries are freed through the hidden PackageManager API
                 try {
                     // Lookup or invoke failures are only printed. The package's clean time is
-                    // still recorded below, whether or not anything was freed.
+                    // recorded only when the call succeeds.
                     getPackageManager().getClass().getMethod("freeStorage", String.class, long.class, IntentSender.class)
-                            .invoke(getPackageManager(), childItem.getPackageName(), Long.valueOf((long) 0), null);
+                            .invoke(getPackageManager(), (String) null, Long.valueOf(Long.MAX_VALUE), null);
+                    PreferenceUtils.setTimePkgCleanCache(childItem.getPackageName());
                 } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
                     e.printStackTrace();
                 }
-                PreferenceUtils.setTimePkgCleanCache(childItem.getPackageName());
             } else {
                 File file = new File(childItem.getPath());
                 Log.w("msg", "cleanUp: "+file.getName() );
@@ -544,15 +545,23 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                     try {
                         // With the reflective API, sizes arrive through the observer callback
                         // rather than as a return value.
+                        final CountDownLatch latch = new CountDownLatch(1);
                         method.invoke(getPackageManager(), new Object[]{resolveInfo.activityInfo.packageName, new IPackageStatsObserver.Stub() {
                             @Override
                             public void onGetStatsCompleted(PackageStats packageStats, boolean z) {
-                                addPackage(arrayList, packageStats.cacheSize, resolveInfo.activityInfo.packageName);
+                                try {
+                                    addPackage(arrayList, packageStats.cacheSize, resolveInfo.activityInfo.packageName);
+                                } finally {
+                                    latch.countDown();
+                                }
                             }
                         }});
+                        latch.await();
                     } catch (IllegalAccessException | InvocationTargetException e4) {
                         Log.w("msg", "doInBackground002: " + e4.getMessage());
                         e4.printStackTrace();
+                    } catch (InterruptedException e5) {
+                        e5.printStackTrace();
                     }
                 }
                 // Progress is published for every launcher package, including ones that are
