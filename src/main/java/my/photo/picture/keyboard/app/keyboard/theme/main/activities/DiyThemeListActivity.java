@@ -469,9 +469,9 @@ public class DiyThemeListActivity extends BaseActivity {
                     call.enqueue(new Callback<CommunityUserProfileModel>() {
                         public void onResponse(@NonNull Call<CommunityUserProfileModel> call, Response<CommunityUserProfileModel> response) {
                             communityUserProfileModel[0] = response.body();
-                            UserProfiledetail profile = communityUserProfileModel[0].getProfiledetail();
-                            UtilsKt.saveLoginData(activity, profile);
-                            if (response.isSuccessful()) {
+                            if (response.isSuccessful() && communityUserProfileModel[0] != null) {
+                                UserProfiledetail profile = communityUserProfileModel[0].getProfiledetail();
+                                UtilsKt.saveLoginData(activity, profile);
                                 AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(activity.getClass().getSimpleName(), activity.getString(com.example.base.R.string.login_) + activity.getString(com.example.base.R.string.s_) + activity.getString(com.example.base.R.string._profile), new Bundle(), false);
                                 Toast.makeText(activity, activity.getString(R.string.login_successful), Toast.LENGTH_SHORT).show();
                             }
