@@ -242,8 +242,8 @@ class EditUserProfileActivity : BaseActivity() {
 
     fun loadUserProfile() {
         val activity = this
-        // Content stays hidden until a response with a non-null profiledetail is handled. On
-        // failure or a null body the progress bar remains.
+        // Content stays hidden until a response with a non-null profiledetail is handled or the
+        // call fails. On a null body the progress bar remains.
         binding.pbEditProfile.visible()
         binding.ablProfile.gone()
 
@@ -390,6 +390,8 @@ class EditUserProfileActivity : BaseActivity() {
 
             override fun onFailure(call: Call<CommunityUserProfileModel>, t: Throwable) {
                 Log.w("msg", "get profile onFailure== ${t.message}")
+                Toast.makeText(activity, "Unable to load profile.", Toast.LENGTH_SHORT).show()
+                showProfileContent(binding)
             }
         })
     }
@@ -486,10 +488,14 @@ class EditUserProfileActivity : BaseActivity() {
             Log.w("msg", "update profile call== $updateProfileCall")
 
             updateProfileCall.enqueue(object : Callback<CommunityUserProfileModel> {
-                // Retrofit calls onResponse for every HTTP status, so the preference write, the
-                // success toast and closing the screen happen for error codes too.
+                // Retrofit calls onResponse for every HTTP status, so error codes are stopped
+                // before the preference write, the success toast and closing the screen.
                 override fun onResponse(call: Call<CommunityUserProfileModel>, response: Response<CommunityUserProfileModel>) {
                     Log.w("msg", "update profile response== $response")
+                    if (!response.isSuccessful) {
+                        Toast.makeText(baseContext, "Update failed", Toast.LENGTH_SHORT).show()
+                        return
+                    }
 
                     Preference().setPreference(
                         this@EditUserProfileActivity,
