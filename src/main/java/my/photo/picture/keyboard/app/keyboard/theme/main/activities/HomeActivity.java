@@ -573,7 +573,9 @@ public class HomeActivity extends BaseActivity
 
                         @Override
                         public void onAdFailedToLoad() {
-                            loadingDialog.dismiss();
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
+                            }
 
                         }
                     });
@@ -593,7 +595,9 @@ public class HomeActivity extends BaseActivity
 
                         @Override
                         public void onAdFailedToLoad() {
-                            loadingDialog.dismiss();
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
+                            }
                         }
                     });
                 }
@@ -2357,7 +2361,8 @@ public class HomeActivity extends BaseActivity
         // replace removes every fragment in frame_container, including the hidden tab fragments
         // that changeFragment keeps for reuse. The next tab switch therefore builds them anew.
         // Unlike changeFragment, this commit is asynchronous.
-        transaction.replace(R.id.frame_container, mProfileFragment);
+        transaction.replace(R.id.frame_container, mProfileFragment, MainProfileFragment.class.getSimpleName());
+        transaction.setPrimaryNavigationFragment(mProfileFragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.commit();
         checkIsCommunityEnabled();

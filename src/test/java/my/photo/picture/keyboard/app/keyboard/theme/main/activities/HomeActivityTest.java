@@ -1,6 +1,7 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,19 @@ public class HomeActivityTest {
             idle();
             Fragment shown = home.getSupportFragmentManager().getPrimaryNavigationFragment();
             assertTrue(fragments[i].getSimpleName(), fragments[i].isInstance(shown) && shown.isVisible());
+        }
+    }
+
+    @Test
+    public void aProfileRebuiltAfterASignInElsewhereGivesWayToTheNextTab() {
+        PreferenceManager.saveData(home, PreferenceKeys.SIGNIN_FROM_OTHER_ACTIVITY, true);
+        controller.pause().resume();
+        idle();
+        home.findViewById(R.id.ll_tab_theme).performClick();
+        idle();
+
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof MainProfileFragment && fragment.isVisible());
         }
     }
 
