@@ -182,6 +182,7 @@ class KeyboardTextArtDetailActivity : BaseActivity() {
             getAppVersion(),
             getRegionName(),
         )
+        textArtViewModel.textArtCategoryEmoji.removeObservers(this)
         textArtViewModel.textArtCategoryEmoji.observe(this) { status ->
             if (status is APIStatus.Success) {
                 binding.pb.gone()
@@ -284,6 +285,8 @@ class KeyboardTextArtDetailActivity : BaseActivity() {
         // strings for the branches to match.
         if (binding.btnDownload.text == resources.getString(R.string.add_to_keyboard)) {
             Log.w(tag, "allClicks: add to keyboard ")
+            // Adding waits for the category's data unless it is stored already.
+            if (!::dataList.isInitialized && !isHavingCategory(item.category, this)) return
             // The stored category list is reloaded before appending, so categories saved from
             // other screens are kept when the list is written back.
             categoryList = getListCategory(this)
