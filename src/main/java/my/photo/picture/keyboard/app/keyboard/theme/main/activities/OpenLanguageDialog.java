@@ -66,7 +66,6 @@ public class OpenLanguageDialog {
     public final void onOkClicked(DialogInterface dialog, int which) {
         if (dialog != null) {
             dialog.dismiss();
-            showKeyboard();
         }
     }
 
