@@ -59,6 +59,7 @@ class SearchThemeActivity : BaseActivity() {
     private lateinit var adapter: ThemesAdapter
     private var searchJob: Job? = null
     private var query = ""
+    private var lastTag = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +82,10 @@ class SearchThemeActivity : BaseActivity() {
         binding.edtSearch.doAfterTextChanged { binding.layBackClose.visibleIf(!it.isNullOrEmpty() || query.isNotEmpty()) }
         binding.search.setOnClickListener { search("", binding.edtSearch.text.toString()) }
         binding.layBackClose.setOnClickListener { clear() }
-        binding.clNoInternetlayout.mrlRefresh.setOnClickListener { loadSuggestions() }
+        binding.clNoInternetlayout.mrlRefresh.setOnClickListener {
+            loadSuggestions()
+            if (query.isNotEmpty()) search(lastTag, query)
+        }
         loadSuggestions()
     }
 
@@ -161,6 +165,7 @@ class SearchThemeActivity : BaseActivity() {
     /** Pages the themes carrying tag or, with no tag, matching keyword. */
     private fun search(tag: String, keyword: String) {
         query = tag.ifEmpty { keyword.trim() }
+        lastTag = tag
         if (query.isEmpty()) return
         binding.edtSearch.dismissDropDown()
         if (binding.edtSearch.text.toString() != query) binding.edtSearch.setText(query)
