@@ -22,8 +22,8 @@ import java.util.Date;
 /**
  * The app-open ad of the splash flow, held in static state: loaded by the splash screen (the
  * back-up id is tried once when the primary fails and remote config asks for it), shown by splash
- * or home. A load also sets OpenAdApplication.IS_OPEN_AD_LOADED, which the splash countdown
- * watches. An ad counts as available for 4 hours after it loaded.
+ * or home, whose countdowns watch isAdAvailable. A load also sets
+ * OpenAdApplication.IS_OPEN_AD_LOADED. An ad counts as available for 4 hours after it loaded.
  */
 public class SplashOpenAdManager {
     public static AppOpenAd appOpenAd;

@@ -876,10 +876,10 @@ public class SplashActivity extends BaseActivity implements ProductPurchaseHelpe
             public void onTick(long millisUntilFinished) {
                 try {
                     if (adType.equalsIgnoreCase("appopen")) {
-                        // For app-open, the early finish is keyed on MainApp.isLoadingAd()
-                        // returning true. For interstitial, it is keyed on the splash interstitial
+                        // For app-open, the early finish is keyed on the splash app-open ad
+                        // being available. For interstitial, it is keyed on the splash interstitial
                         // being loaded.
-                        if (((MainApp) getApplication()).isLoadingAd()) {
+                        if (SplashOpenAdManager.isAdAvailable()) {
                             // cancel() before onFinish() stops further ticks, so showAdsByType
                             // runs only once from this path.
                             cancel();
@@ -1268,6 +1268,9 @@ public class SplashActivity extends BaseActivity implements ProductPurchaseHelpe
 
     @Override
     public void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
