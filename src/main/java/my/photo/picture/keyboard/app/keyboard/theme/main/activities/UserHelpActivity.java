@@ -23,6 +23,7 @@ public class UserHelpActivity extends BaseActivity {
 
     public ArrayList<HelpImageModel> model;
     public ViewPager pager;
+    private Timer swipeTimer;
     /**
      * Both fields are static, so the page position carries over to a new instance of this screen.
      */
@@ -87,7 +88,7 @@ public class UserHelpActivity extends BaseActivity {
                 pager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -136,6 +137,15 @@ public class UserHelpActivity extends BaseActivity {
             models.add(imageModel);
         }
         return models;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
