@@ -119,6 +119,8 @@ class CommunityMyThemeAdapter(
                     diskCacheStrategy(DiskCacheStrategy.ALL)
                     into(ivThemeGifBg)
                 }
+            } else {
+                Glide.with(context).clear(ivThemeGifBg)
             }
 
             // The small thumbnail is preferred. The full thumbnail is used only when the small
