@@ -89,7 +89,7 @@ public class FontThemeAdapter extends RecyclerView.Adapter<FontThemeAdapter.Font
     public FontThemeAdapter(Activity mainActivity, ArrayList<FontFreeModel> fontlist, String eventName, ActivityResultLauncher<Intent> launcher) {
         this.activity = mainActivity;
         this.fontList = fontlist;
-        selectedPosition = PreferenceManager.getIntData(activity, "font_path_tmp", 0);
+        selectedPosition = PreferenceManager.getIntData(activity, "selected_pos_tmp", 0);
         this.eventName = eventName;
         this.launcher = launcher;
     }
@@ -404,6 +404,10 @@ public class FontThemeAdapter extends RecyclerView.Adapter<FontThemeAdapter.Font
                         // The flag must be cleared on success and on error. Otherwise every later
                         // download stays blocked.
                         downloading = false;
+                        PreferenceManager.saveData(activity, "font_pos", position);
+                        PreferenceManager.saveData(activity, "offline_font", false);
+                        PreferenceManager.saveData(activity, "from_font", "online");
+                        PreferenceManager.saveData(activity, "font_style", "online");
                         PreferenceManager.saveData(
                                 activity,
                                 "font_path_tmp",
@@ -445,8 +449,11 @@ public class FontThemeAdapter extends RecyclerView.Adapter<FontThemeAdapter.Font
             holder.lineLayout.setVisibility(View.VISIBLE);
 
             // For "system" rows the name is used as a file path for the typeface. This branch sets
-            // no click listeners and does not update the selection icons.
+            // no new click listeners, clears any left from a recycled row, and does not update the
+            // selection icons.
             if (((FontFreeModel) fontList.get(position)).getFromfont().equals("system")) {
+                holder.label.setOnClickListener(null);
+                holder.previewImage.setOnClickListener(null);
                 holder.label.setVisibility(View.VISIBLE);
                 holder.previewImage.setVisibility(View.GONE);
                 currentTypeface = Typeface.createFromFile(((FontFreeModel) fontList.get(position)).getName());
