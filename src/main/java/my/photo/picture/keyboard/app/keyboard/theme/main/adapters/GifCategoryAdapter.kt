@@ -56,11 +56,6 @@ class GifCategoryAdapter(
 
         fun onBind(position: Int) {
 
-            // When offline, the row is left unbound, with no name, image or click listener set for
-            // this position.
-            if (!Utils.isNetworkAvailable(context)) {
-                return
-            }
             val gifModel = mListGifs[position]
 
 
@@ -68,12 +63,18 @@ class GifCategoryAdapter(
 
                 mTxtCatName.text = gifModel.name
 
-                Glide.with(context)
-                    .asGif()
-                    .placeholder(R.drawable.ic_placeholder_321)
-                    .centerCrop()
-                    .load(gifModel.image)
-                    .into(mImgPreview)
+                // When offline, the image is not loaded and the placeholder is shown for this position.
+                if (!Utils.isNetworkAvailable(context)) {
+                    Glide.with(context).clear(mImgPreview)
+                    mImgPreview.setImageResource(R.drawable.ic_placeholder_321)
+                } else {
+                    Glide.with(context)
+                        .asGif()
+                        .placeholder(R.drawable.ic_placeholder_321)
+                        .centerCrop()
+                        .load(gifModel.image)
+                        .into(mImgPreview)
+                }
 
 
             }
