@@ -176,9 +176,8 @@ public class LangAdapter extends BaseAdapter {
                     Utils.CurrentLang = HomeActivity.langs_code.indexOf(languages.get(position));
                     PreferenceManager.saveData(context, "lang_name", languages.get(position));
                     PreferenceManager.saveData(context, "CurrentLang", Utils.CurrentLang);
-                    // Counted from the end of the list after the insert. With three entries,
-                    // selectedLang is 1.
-                    Utils.selectedLang = Utils.langueges.size() - 2;
+                    // Position of the new entry in the list after the insert.
+                    Utils.selectedLang = Utils.langueges.indexOf(languages.get(position));
                     parseLangName(languages.get(position));
                     Utils.flg_lang_change = 0;
                     JSONArray a = new JSONArray(Utils.langueges);
@@ -302,9 +301,9 @@ public class LangAdapter extends BaseAdapter {
         @Override
         public void handleMessage(final Message msg) {
             final Context context = LangAdapter.this.context;
-            // context is a public field and can be cleared from outside. A null value ends the
-            // polling loop.
-            if (context == null) {
+            // context is a public field and can be cleared from outside. A null value, or a
+            // destroyed screen, ends the polling loop.
+            if (context == null || activity.isDestroyed()) {
                 return;
             }
             switch (msg.what) {
@@ -504,9 +503,8 @@ public class LangAdapter extends BaseAdapter {
 
                             Utils.CurrentLang = HomeActivity.langs_code.indexOf(languages.get(position));
                             PreferenceManager.saveData(context, "CurrentLang", Utils.CurrentLang);
-                            // Here selectedLang is the langs_code index, not the size-minus-two
-                            // position the row-tap path uses.
-                            Utils.selectedLang = HomeActivity.langs_code.indexOf(languages.get(position));
+                            // As on the row-tap path, selectedLang is the new entry's list position.
+                            Utils.selectedLang = Utils.langueges.indexOf(languages.get(position));
 
                             PreferenceManager.saveData(context, "lang_name", languages.get(position));
                             parseLangName(languages.get(position));
