@@ -412,7 +412,7 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
         @Override
         public void handleMessage(final Message msg) {
             final Context context = MYFontAdapter.this.context;
-            if (context == null) {
+            if (context == null || activity.isDestroyed()) {
                 return;
             }
             if (msg.what == MSG_POLL_IME_SETTINGS) {
@@ -543,12 +543,14 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
             //download
             String fname = (fontList.get(position).getName());
             Log.w("msg", "fname=" + fname);
+            File partFile = null;
             try {
                 File outFile = new File(CommonExtKt.getFilePath(activity) + Data.font_file_path + fname);
                 // The name is rejected if its resolved path falls outside the font directory.
                 if (!isInsideFontDir(outFile)) {
                     throw new IOException("Invalid font file name: " + fname);
                 }
+                partFile = outFile;
                 URL url = new URL(fontList.get(position).getFontFile());
                 URLConnection conection = null;
 
@@ -577,8 +579,12 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
                 output.close();
                 input.close();
             } catch (Exception e) {
+                if (partFile != null) {
+                    partFile.delete();
+                }
+                return null;
             }
-            return null;
+            return fname;
         }
 
         private boolean isInsideFontDir(File file) throws IOException {
@@ -591,6 +597,9 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
         @Override
         public void onPostExecute(String f_url) {
             holder.binding.progressDownload.setVisibility(View.GONE);
+            if (f_url == null) {
+                return;
+            }
             Utils.isFontStyle = true;
             PreferenceManager.saveData(context, "selected_pos", position);
             PreferenceManager.saveData(context, "font_pos", position);
