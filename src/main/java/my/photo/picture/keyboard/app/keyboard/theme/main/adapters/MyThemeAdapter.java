@@ -232,7 +232,7 @@ public class MyThemeAdapter extends RecyclerView.Adapter<MyThemeAdapter.ViewHold
 
     public void shareTheme(StaticThemeModel model) {
         AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(getContext(this), context.getString(com.example.base.R.string.profile_share_theme), new Bundle(), false);
-        activity.startActivity(shareChooser(activity, model.name, model, activity.getPackageName(), null));
+        activity.startActivity(shareChooser(activity, model.name, model, activity.getPackageName(), model.from == null ? "sdcard" : model.from));
     }
 
     /** Makes a listed theme the keyboard's current theme. */
