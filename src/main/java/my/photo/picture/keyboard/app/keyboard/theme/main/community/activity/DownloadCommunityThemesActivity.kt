@@ -201,7 +201,8 @@ class DownloadCommunityThemesActivity : BaseActivity(), ItemCthemeClickListener 
      */
     private fun download() {
         val t = theme ?: return
-        val folder = File(getDiyDefaultTheme(), t.title)
+        val name = t.title.orEmpty().replace('/', '_').replace('\\', '_')
+        val folder = File(getDiyDefaultTheme(), if (name == "." || name == "..") "_" else name)
         val button = findViewById<View>(R.id.btn_download)
         val progress = findViewById<View>(R.id.pb_download)
         button.isEnabled = false
