@@ -254,6 +254,7 @@ class UserCommunityProfileActivity : BaseActivity(), ItemCthemeClickListener {
 
     fun fetchUserThemes() {
         binding.staticProgress.visible()
+        binding.includeNoNetwork.root.gone()
         val call = UtilsApi.getAPIServiceEmojiNew(this.getBaseUrlNode())
             .moreCommunityThemeList(
                 this.getCommunity_MoreThemeList(),
