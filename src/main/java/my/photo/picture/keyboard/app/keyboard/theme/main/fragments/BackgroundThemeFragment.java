@@ -93,6 +93,9 @@ public class BackgroundThemeFragment extends Fragment implements BackgroundTheme
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentDiyBackgroundBinding.inflate(inflater, container, false);
+        sections.clear();
+        headers.clear();
+        galleryImages.clear();
         loadGallery();
         List<Object> first = new ArrayList<>();
         first.add("camera");
@@ -188,7 +191,7 @@ public class BackgroundThemeFragment extends Fragment implements BackgroundTheme
 
     /** The server's background categories, one section each. */
     private void loadServerBackgrounds() {
-        if (!isAdded()) return;
+        if (!isAdded() || binding == null) return;
         binding.progress.setVisibility(View.VISIBLE);
         Activity activity = requireActivity();
         UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(activity))
