@@ -248,8 +248,9 @@ class CommunityThemeDataFragment : Fragment(), ItemCthemeClickListener {
             communityAdapter = activity?.let {
                 CommunityTabCommonAdapterNew(this.binding?.root?.context!!, it, themeItems, false, tab, this)
             }
-            binding.rvCommunityTheme.adapter = communityAdapter
-        }}
+        }
+        binding.rvCommunityTheme.adapter = communityAdapter
+    }
 
 
     private fun setupRefreshListeners(binding: FragmentUserThemesBinding) {
@@ -473,7 +474,7 @@ class CommunityThemeDataFragment : Fragment(), ItemCthemeClickListener {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Load data only if the fragment is visible and the data list is empty
-        if (isVisibleToUser && themeItems.size == 0) {
+        if (isVisibleToUser && themeItems.size == 0 && !isLoading) {
             getTopCommunityData()
         }
     }
