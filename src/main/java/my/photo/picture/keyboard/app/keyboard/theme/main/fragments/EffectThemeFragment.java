@@ -178,7 +178,7 @@ public class EffectThemeFragment extends Fragment {
         super.setMenuVisibility(visible);
         // Runs on every visibility change while attached, not only when the page is shown. The
         // host must be a CreateCustomThemeActivity for the casts to succeed.
-        if (isAdded() && requireContext() != null)
+        if (visible && isAdded() && requireContext() != null)
             if (isAdded()) {
                 titles = new ArrayList();
                 titles.add(new CustomBgTitle(getString(R.string.key_press_popup).toUpperCase(), "from_effect"));
@@ -238,6 +238,7 @@ public class EffectThemeFragment extends Fragment {
                 if (!StaticMethod.checkIsAppAdFree(getActivity())) {
                     pendingModels.add(new EffectThemeModel("", "", "", "", false));
                 } else {
+                    finalmodel.clear();
                     finalmodel.add(new EffectThemeModel("", "", "", "", false));
                 }
             }
