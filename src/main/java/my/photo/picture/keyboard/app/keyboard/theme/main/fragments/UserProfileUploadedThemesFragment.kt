@@ -317,6 +317,7 @@ class UserProfileUploadedThemesFragment : Fragment(), ItemCommunityMythemeClickL
     @SuppressLint("UseRequireInsteadOfGet")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
+        if (!::binding.isInitialized) return
         val binding = binding
         if (isVisibleToUser) {
 
