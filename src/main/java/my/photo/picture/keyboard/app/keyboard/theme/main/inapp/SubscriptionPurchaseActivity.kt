@@ -402,7 +402,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
     }
 
     private fun advanceAnimSlide() {
-        if ((mAdapter?.fragmentList?.size ?: 0) > binding.viewpager.currentItem) {
+        if (mAdapter?.fragmentMap?.containsKey(binding.viewpager.currentItem) == true) {
             mAdapter?.getFragment(binding.viewpager.currentItem)
                 ?.playAnimation(binding.viewpager.currentItem)
         }
@@ -1113,6 +1113,7 @@ class SubscriptionPurchaseActivity : BaseActivity(),
     ) {
         private var frags: ArrayList<SampleModel> = ArrayList()
         var fragmentList: ArrayList<ContentFragment> = ArrayList()
+        val fragmentMap: HashMap<Int, ContentFragment> = HashMap()
 
         private var frameCount = 0
 
@@ -1132,11 +1133,12 @@ class SubscriptionPurchaseActivity : BaseActivity(),
             )
 
             fragmentList.add(f)
+            fragmentMap[position] = f
 
             return f
         }
 
-        fun getFragment(pos: Int): ContentFragment = fragmentList[pos]
+        fun getFragment(pos: Int): ContentFragment = fragmentMap.getValue(pos)
         override fun getItemCount(): Int = 100
 
     }
