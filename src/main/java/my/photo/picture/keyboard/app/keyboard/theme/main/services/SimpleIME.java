@@ -549,6 +549,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      */
     private void loadKeySound() {
         if (soundPool == null) soundPool = new SoundPool.Builder().setMaxStreams(2).build();
+        if (keySound != 0) soundPool.unload(keySound);
         keySound = 0;
         ArrayList<OnlineSoundListItem> sounds = SharedPrefs.getSoundList();
         int id = Utils.selectedSountID;
