@@ -238,6 +238,8 @@ class ThemeDetailsActivity : BaseActivity() {
     }
 
     private fun onNetworkRetryClicked(activity: ThemeDetailsActivity, view: View) {
+        if (!activity.isConnectedToNetwork()) return
+        activity.binding?.llNetworkError?.root?.gone()
         activity.adapter?.retry()
         activity.initViewModel()
         activity.observeLoadStates()
