@@ -212,7 +212,7 @@ class ThemeFragment : Fragment() {
                 requireActivity().getRegionName(),
             )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             themesViewModel
                 .getThemes(
                     requireActivity().getTheme_AllData(),
