@@ -61,8 +61,8 @@ class ThemeStoreFragment(var categoryType: String = "") : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Only do initialization if this is a fresh creation (not recreation after rotation)
-        if (savedInstanceState == null && isAdded) {
+        // Initialize on every view creation, including recreation after rotation
+        if (isAdded) {
             initViewModel()
             loadThemeTabs()
             setupRetryListeners()
@@ -108,6 +108,7 @@ class ThemeStoreFragment(var categoryType: String = "") : Fragment() {
         viewModel?.setViewModelParams(requireActivity().toSafeContext(), requireActivity().toSafeContext().getTheme_Tablist(), requireActivity().toSafeContext().getCountryCode(), requireActivity().toSafeContext().getDeviceVersion(), requireActivity().toSafeContext().getAppVersion(), requireActivity().toSafeContext().getRegionName())
         // Without a view there is nothing to update, so nothing is observed.
         val uiBinding = binding ?: return
+        viewModel?.themeTabCategoryData?.removeObservers(viewLifecycleOwner)
         viewModel?.themeTabCategoryData?.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is APIStatus.Success -> {
@@ -127,8 +128,8 @@ class ThemeStoreFragment(var categoryType: String = "") : Fragment() {
                         categories.clear()
                         categories.addAll(categoryList)
                         // The last category named "New", in any case, becomes the default. For
-                        // [All, New, Love] the default index is 1. With no such name it keeps its
-                        // earlier value, starting at 0.
+                        // [All, New, Love] the default index is 1. With no such name it is 0.
+                        defaultTabIndex = 0
                         categories.forEachIndexed { index, category ->
                             if (category.name.equals("New", ignoreCase = true)) {
                                 defaultTabIndex = index
