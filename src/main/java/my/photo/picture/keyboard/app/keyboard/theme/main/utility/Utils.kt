@@ -685,10 +685,10 @@ fun getArtDatas(context: Context, apiService: APIService, url: String, countryCo
             // Any exception from the call becomes null, and nothing is saved.
             val response = try { apiService.getCategoryArt(url,countryCode,deviceVersion,appVersion,regionName) } catch (e: Exception){null}
             if (response != null && response.isSuccessful && response.body() != null) {
-                (response.body() as TextArt).list.let { list ->
+                (response.body() as TextArt).list?.let { list ->
                     val data: ArrayList<ListItem> = ArrayList()
                     // An empty list leaves the previously stored data untouched.
-                    if(list!!.isNotEmpty()) {
+                    if(list.isNotEmpty()) {
                         // keep at most the first five items
                         for (i in 0 until minOf(5, list.size)) {
                             data.add(list[i])
@@ -1148,7 +1148,7 @@ fun Context.downloadZipInto(url: String, folder: File): Boolean = try {
     if (body == null) false else {
         folder.mkdirs()
         ZipInputStream(body.byteStream()).use { zip ->
-            generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach { entry ->
+            generateSequence { zip.nextEntry }.filter { !it.isDirectory && File(folder, it.name).canonicalPath.startsWith(folder.canonicalPath + File.separator) }.forEach { entry ->
                 File(folder, entry.name).apply { parentFile?.mkdirs() }.outputStream().use { zip.copyTo(it) }
             }
         }
