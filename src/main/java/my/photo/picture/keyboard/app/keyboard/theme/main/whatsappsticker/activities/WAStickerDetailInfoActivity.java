@@ -164,7 +164,7 @@ public class WAStickerDetailInfoActivity extends BaseActivity {
                     api().stickerUserHit(UtilsKt.setSticker_Download_Hit(this), model.getId_sticker()).execute();
                 }
             } catch (IOException e) {
-                FilesKt.deleteRecursively(folder);
+                if (!done) FilesKt.deleteRecursively(folder);
             }
             boolean downloaded = done;
             main.post(() -> onDownloaded(dialog, dialogView, downloaded));
