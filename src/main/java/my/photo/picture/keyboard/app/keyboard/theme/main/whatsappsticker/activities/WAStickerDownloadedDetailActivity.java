@@ -163,6 +163,7 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
     }
 
     public boolean returningFromSettings = false;
+    private SettingsPoolingHandler settingsPoolingHandler;
     /**
      * Handed to the interstitial loader. Whatever result comes back, the pack is deleted, because
      * the result code is not inspected.
@@ -487,6 +488,10 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
             // Created before the dialog so the positive button can start polling once it sends the
             // user to system settings.
             final SettingsPoolingHandler handler = new SettingsPoolingHandler(this, imeManager);
+            if (settingsPoolingHandler != null) {
+                settingsPoolingHandler.cancelPollingImeSettings();
+            }
+            settingsPoolingHandler = handler;
             new EnableDialog(this)
                     .setDialogType(3)
                     .setAnimationEnable(true)
@@ -912,6 +917,9 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
             }
         }
         BannerAds.destroyAd(screenName);
+        if (settingsPoolingHandler != null) {
+            settingsPoolingHandler.cancelPollingImeSettings();
+        }
         super.onDestroy();
     }
 
