@@ -30,7 +30,7 @@ public class StickerAddOnComparator implements Serializable, Comparator<WAEmojiD
         if (o1.getIndex() == o2.getIndex()) {
             return Long.compare(new File(o2.getFile_path()).lastModified(), new File(o1.getFile_path()).lastModified());
         }
-        if (o1.getIndex() == WAEmojiDownloadedDataModel.DEFAULT_INDEX) {
+        if (o1.getIndex() == WAEmojiDownloadedDataModel.DEFAULT_INDEX || o2.getIndex() == WAEmojiDownloadedDataModel.DEFAULT_INDEX) {
             return o2.getIndex() - o1.getIndex();
         }
 
