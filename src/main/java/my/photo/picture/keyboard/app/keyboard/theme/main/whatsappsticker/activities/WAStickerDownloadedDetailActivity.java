@@ -327,9 +327,9 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
                 // Fewer than three files is rejected before any work starts. This also guarantees
                 // that list.get(0), the tray source, exists later.
                 if (arrayList.size() < 3) {
-                    Toast.makeText(WAStickerDownloadedDetailActivity.this, getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.wa_must_at_least_stickers_add_WhatsApp), 1).show();
+                    Toast.makeText(WAStickerDownloadedDetailActivity.this, getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.wa_must_at_least_stickers_add_WhatsApp), Toast.LENGTH_LONG).show();
                 } else if (getPackageManager().getLaunchIntentForPackage("com.whatsapp") == null && getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") == null) {
-                    Toast.makeText(WAStickerDownloadedDetailActivity.this, getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.whatsapp_not_installed), 1).show();
+                    Toast.makeText(WAStickerDownloadedDetailActivity.this, getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.whatsapp_not_installed), Toast.LENGTH_LONG).show();
 
                 } else {
 
@@ -788,7 +788,7 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
                 Log.w("msg", "whastapp onActiv ---- ");
                 String stringExtra = intent.getStringExtra("validation_error");
                 if (stringExtra != null) {
-                    Toast.makeText(this, getString(R.string.wa_title_validation_error), 0).show();
+                    Toast.makeText(this, getString(R.string.wa_title_validation_error), Toast.LENGTH_SHORT).show();
                     Log.w("msg", "Validation failed:" + stringExtra);
 
                     return;
@@ -803,7 +803,7 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
 
                 deleteRecursive(new File(CommonExtKt.getBasicStoragePath(WAStickerDownloadedDetailActivity.this) + "/My Photo Keyboard Data/stickerPacks/contents.json"));
             }
-            Toast.makeText(this, getString(R.string.wa_add_pack_fail), 0).show();
+            Toast.makeText(this, getString(R.string.wa_add_pack_fail), Toast.LENGTH_SHORT).show();
 
         } catch (Resources.NotFoundException e) {
 
