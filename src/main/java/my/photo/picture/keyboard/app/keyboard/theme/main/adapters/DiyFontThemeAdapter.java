@@ -47,7 +47,7 @@ public class DiyFontThemeAdapter extends BaseAdapter {
     public DiyFontThemeAdapter(Context context, ArrayList<CustomBgClass> arrayList) {
         this.context = context;
         this.items = arrayList;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

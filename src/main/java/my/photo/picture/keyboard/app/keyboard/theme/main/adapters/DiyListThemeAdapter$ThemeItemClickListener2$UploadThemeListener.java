@@ -1,5 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.adapters;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import cn.refactor.lib.colordialog.EnableDialog;
@@ -37,7 +38,7 @@ public class DiyListThemeAdapter$ThemeItemClickListener2$UploadThemeListener imp
         } else if (StaticMethod.KeyboardIsEnabled(DiyListThemeAdapter.appContext)) {
             new SwitchDialog(DiyListThemeAdapter.appContext).setDialogType(3).setAnimationEnable(true).setTitleText(cn.refactor.lib.colordialog.R.string.switch_dialog_title).setContentText(cn.refactor.lib.colordialog.R.string.switch_dialog_desc).setOtherContentText("").setPositiveListener(cn.refactor.lib.colordialog.R.string.switch_keyboard, new DiyListThemeAdapter$ThemeItemClickListener2$UploadThemeListener$GoToSwitchKeyboardListener(this)).show();
         } else {
-            InputMethodManager inputMethodManager = (InputMethodManager) DiyListThemeAdapter.appContext.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) DiyListThemeAdapter.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             // The poller is created here but not started. The enable listener starts it on its
             // positive button.
             DiyListThemeAdapter.ImeSettingsPoller imeSettingsPoller = new DiyListThemeAdapter.ImeSettingsPoller(DiyListThemeAdapter.appContext, inputMethodManager);

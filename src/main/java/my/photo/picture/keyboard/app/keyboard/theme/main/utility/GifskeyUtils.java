@@ -107,7 +107,7 @@ public class GifskeyUtils {
     @SuppressLint({"WrongConstant"})
     public static long getRAMSize(Context context) {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        ((ActivityManager) context.getSystemService("activity")).getMemoryInfo(mi);
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(mi);
         // Bytes to MiB, e.g. 4294967296 becomes 4096.
         return mi.totalMem / 1048576;
     }

@@ -56,7 +56,7 @@ public class StickerUtils {
             // checkPackage throws when the package does not belong to the uid, and any exception
             // here means not accessible.
             try {
-                ((AppOpsManager) context.getSystemService("appops")).checkPackage(inputBinding.getUid(), editorInfo.packageName);
+                ((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).checkPackage(inputBinding.getUid(), editorInfo.packageName);
                 return true;
             } catch (Exception e) {
             }
