@@ -575,8 +575,7 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         public void addPackage(List<ChildItem> list, long j, String str) {
             try {
                 PackageManager packageManager = getPackageManager();
-                // 128 is PackageManager.GET_META_DATA.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, 128);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, PackageManager.GET_META_DATA);
                 // 102400 bytes is 100 KB, so a cache of exactly 102400 bytes is left out.
                 // cacheTotal counts only the caches that are listed.
                 if (j > 102400 && PreferenceUtils.isCleanCache(str)) {

@@ -1257,8 +1257,8 @@ public class HomeActivity extends BaseActivity
                     }
                     lastClickTime = SystemClock.elapsedRealtime();
                     Intent searchIntent = new Intent(getApplicationContext(), SearchThemeActivity.class);
-                    searchIntent.setFlags(268435456);
-                    searchIntent.setFlags(536870912);
+                    searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    searchIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(searchIntent);
                     AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(tag, getString(com.example.base.R.string.home_ic_search), new Bundle(), false);
                 } catch (Exception e) {

@@ -328,11 +328,11 @@ public class LangAdapter extends BaseAdapter {
     }
 
     /**
-     * Writes the Indic name to the separate "indicFlag" file (mode 0, private). commit() blocks
+     * Writes the Indic name to the separate, private "indicFlag" file. commit() blocks
      * until the write finishes, unlike apply() in saveOtherDataData.
      */
     public final void saveIndicLangPref(Context context, String langName) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", Context.MODE_PRIVATE).edit();
         editor.putString("indic_lang_name", langName);
         editor.commit();
 
@@ -633,7 +633,7 @@ public class LangAdapter extends BaseAdapter {
      * Stores an int flag under the given key in "indicFlag". apply() writes asynchronously.
      */
     public void saveOtherDataData(Context context, String langName, int isOtherLang) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", Context.MODE_PRIVATE).edit();
         editor.putInt(langName, isOtherLang);
         editor.apply();
     }
@@ -643,7 +643,7 @@ public class LangAdapter extends BaseAdapter {
      * langs_code (indexOf returns -1). The index is looked up from position.
      */
     public void setIndicData(Context context, int position, String value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", Context.MODE_PRIVATE).edit();
         int indicLangIndex = HomeActivity.langs_code.indexOf(languages.get(position));
         Log.w("msg", "keypad setIndicData " + indicLangIndex);
         if (indicLangIndex >= 0) {
