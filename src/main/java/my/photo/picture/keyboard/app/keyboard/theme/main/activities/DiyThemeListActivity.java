@@ -453,7 +453,7 @@ public class DiyThemeListActivity extends BaseActivity {
                     Log.w("msg", "REsult_email== " + email);
                     // The two branches give different text. API 26+ gives ISO form with a 'T' and
                     // a 24-hour clock. Older versions give a space and 12-hour "hh" with no AM/PM.
-                    String member_since = Build.VERSION.SDK_INT >= 26 ? String.valueOf(LocalDateTime.now()) : new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
+                    String member_since = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? String.valueOf(LocalDateTime.now()) : new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date());
                     String timezone = TimeZone.getDefault().getID();
                     // device_id and personPhotoUrl are always sent as empty strings.
                     String device_id = "";

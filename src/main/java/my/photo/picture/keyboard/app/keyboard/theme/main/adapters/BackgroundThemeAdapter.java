@@ -1,5 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.adapters;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -391,7 +392,7 @@ public class BackgroundThemeAdapter extends ArrayAdapter<Map<String, List<Object
                                             } else {
                                                 // READ_MEDIA_IMAGES exists from API 33. Older
                                                 // releases ask for WRITE_EXTERNAL_STORAGE instead.
-                                                final String storagePermission = Build.VERSION.SDK_INT > 32 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE";
+                                                final String storagePermission = Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
                                                 PermissionManager.doPermissionTask(BackgroundThemeAdapter.this.activity, new PermissionManager.callBack() {
                                                     @Override
                                                     public void doNext() {

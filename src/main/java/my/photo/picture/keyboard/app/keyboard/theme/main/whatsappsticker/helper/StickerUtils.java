@@ -47,7 +47,7 @@ public class StickerUtils {
     public static boolean isPackageAccessible(Context context, EditorInfo editorInfo, InputBinding inputBinding) {
         if (!(editorInfo == null || editorInfo.packageName == null)) {
             // From API 23 on, the package is accepted without checking it against the binding uid.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return true;
             }
             if (inputBinding == null) {

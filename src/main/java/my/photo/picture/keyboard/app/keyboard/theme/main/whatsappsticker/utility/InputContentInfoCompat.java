@@ -25,7 +25,7 @@ public final class InputContentInfoCompat {
      */
     public InputContentInfoCompat(Uri uri, ClipDescription description, Uri linkUri) {
         // The platform InputContentInfo exists from API 25 on
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.mImpl = new Api25Impl(uri, description, linkUri);
         } else {
             this.mImpl = new LegacyImpl(uri, description, linkUri);
