@@ -4,10 +4,10 @@ import com.example.admob.adLoader.IntertitialAdLoader;
 import com.example.admob.helper.Utility;
 
 public class CustomThemeAdapter$DeleteClickListener$AdCallback implements IntertitialAdLoader.adfinishwithControl {
-    public final CustomThemeAdapter$DeleteClickListener this$1;
+    public final CustomThemeAdapter$DeleteClickListener deleteClickListener;
 
-    public CustomThemeAdapter$DeleteClickListener$AdCallback(CustomThemeAdapter$DeleteClickListener this$1) {
-        this.this$1 = this$1;
+    public CustomThemeAdapter$DeleteClickListener$AdCallback(CustomThemeAdapter$DeleteClickListener deleteClickListener) {
+        this.deleteClickListener = deleteClickListener;
     }
 
     /**
@@ -16,17 +16,17 @@ public class CustomThemeAdapter$DeleteClickListener$AdCallback implements Intert
      */
     @Override
     public void adfinished() {
-        CustomThemeAdapter.deleteTheme(this.this$1.this$0, this.this$1.position, this.this$1.model, this.this$1.type);
+        CustomThemeAdapter.deleteTheme(this.deleteClickListener.adapter, this.deleteClickListener.position, this.deleteClickListener.model, this.deleteClickListener.type);
     }
 
     @Override
     public void rewareddismiss(boolean iscompleted) {
-        CustomThemeAdapter.deleteTheme(this.this$1.this$0, this.this$1.position, this.this$1.model, this.this$1.type);
+        CustomThemeAdapter.deleteTheme(this.deleteClickListener.adapter, this.deleteClickListener.position, this.deleteClickListener.model, this.deleteClickListener.type);
     }
 
     @Override
     public void rewaredfailed() {
         // On failure only a toast is shown, and the theme stays in place.
-        Utility.showAdFailedToast(this$1.this$0.activity);
+        Utility.showAdFailedToast(deleteClickListener.adapter.activity);
     }
 }

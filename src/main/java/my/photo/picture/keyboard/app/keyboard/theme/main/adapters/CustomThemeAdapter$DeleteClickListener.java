@@ -17,13 +17,13 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.FireBaseLogK
  * theme and index.
  */
 public class CustomThemeAdapter$DeleteClickListener implements View.OnClickListener {
-    public final CustomThemeAdapter this$0;
+    public final CustomThemeAdapter adapter;
     public final StaticThemeModel model;
     public final int position;
     public final String type;
 
-    public CustomThemeAdapter$DeleteClickListener(CustomThemeAdapter this$0, StaticThemeModel model, int position, String type) {
-        this.this$0 = this$0;
+    public CustomThemeAdapter$DeleteClickListener(CustomThemeAdapter adapter, StaticThemeModel model, int position, String type) {
+        this.adapter = adapter;
         this.model = model;
         this.position = position;
         this.type = type;
@@ -34,15 +34,15 @@ public class CustomThemeAdapter$DeleteClickListener implements View.OnClickListe
         Bundle log = new Bundle();
         // Spaces, commas and hyphens become underscores, then the name is lower-cased: "Neon
         // Blue-2" logs as "neon_blue_2".
-        log.putString(this.this$0.activity.getString(R.string._name), this.model.name.toString().replace(" ", "_").replace(",", "_").replace("-", "_").toLowerCase());
-        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(CustomThemeAdapter.getScreenName(this.this$0), CustomThemeAdapter.getContext(this.this$0).getString(R.string.profile_delete_theme), log, false);
+        log.putString(this.adapter.activity.getString(R.string._name), this.model.name.toString().replace(" ", "_").replace(",", "_").replace("-", "_").toLowerCase());
+        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(CustomThemeAdapter.getScreenName(this.adapter), CustomThemeAdapter.getContext(this.adapter).getString(R.string.profile_delete_theme), log, false);
         // remember the pending delete so it can run once the ad is done
-        this.this$0.pendingAction = 2;
+        this.adapter.pendingAction = 2;
         // Action code 2 marks a delete; the edit flow uses 3 and stores only a position.
-        this.this$0.pendingPosition = position;
-        this.this$0.pendingModel = model;
-        this.this$0.pendingType = type;
+        this.adapter.pendingPosition = position;
+        this.adapter.pendingModel = model;
+        this.adapter.pendingType = type;
         // Nothing is deleted here; the delete runs only from the ad callback.
-        IntertitialAdLoader.loadAdWithControl(this.this$0.activity, Constants.isDialogueshow, Constants.isLastAd, "interstitial", new CustomThemeAdapter$DeleteClickListener$AdCallback(this), CustomThemeAdapter.getInterstitialControl(this.this$0), FireBaseLogKey.Admob_Interstitial, MainApp.getInstance().firebaseAnalytics, this.this$0.adLauncher);
+        IntertitialAdLoader.loadAdWithControl(this.adapter.activity, Constants.isDialogueshow, Constants.isLastAd, "interstitial", new CustomThemeAdapter$DeleteClickListener$AdCallback(this), CustomThemeAdapter.getInterstitialControl(this.adapter), FireBaseLogKey.Admob_Interstitial, MainApp.getInstance().firebaseAnalytics, this.adapter.adLauncher);
     }
 }

@@ -10,10 +10,10 @@ import com.example.base.events.AppEventHandler;
 import my.photo.picture.keyboard.app.keyboard.theme.main.models.StaticThemeModel;
 
 public class CustomThemeAdapter$ItemClickListener$ApplyListener implements ThemeDialog.OnApplyListener {
-    public final CustomThemeAdapter$ItemClickListener this$1;
+    public final CustomThemeAdapter$ItemClickListener itemClickListener;
 
-    public CustomThemeAdapter$ItemClickListener$ApplyListener(CustomThemeAdapter$ItemClickListener this$1) {
-        this.this$1 = this$1;
+    public CustomThemeAdapter$ItemClickListener$ApplyListener(CustomThemeAdapter$ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     @Override
@@ -21,9 +21,9 @@ public class CustomThemeAdapter$ItemClickListener$ApplyListener implements Theme
         Bundle log = new Bundle();
         // The theme is read from themes by position at tap time, and its name is normalized the
         // same way as for delete logging.
-        log.putString(this.this$1.this$0.activity.getString(R.string._name), ((StaticThemeModel) this.this$1.this$0.themes.get(this.this$1.position)).getName().toString().replace(" ", "_").replace(",", "_").replace("-", "_").toLowerCase());
-        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(CustomThemeAdapter.getScreenName(this.this$1.this$0), CustomThemeAdapter.getContext(this.this$1.this$0).getString(R.string.profile_apply_theme), log, false);
+        log.putString(this.itemClickListener.adapter.activity.getString(R.string._name), ((StaticThemeModel) this.itemClickListener.adapter.themes.get(this.itemClickListener.position)).getName().toString().replace(" ", "_").replace(",", "_").replace("-", "_").toLowerCase());
+        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(CustomThemeAdapter.getScreenName(this.itemClickListener.adapter), CustomThemeAdapter.getContext(this.itemClickListener.adapter).getString(R.string.profile_apply_theme), log, false);
         // The event is logged before applying, so it is recorded even if applyTheme throws.
-        CustomThemeAdapter.applyTheme(this.this$1.this$0, this.this$1.holder, dialog, (StaticThemeModel) this.this$1.this$0.themes.get(this.this$1.position));
+        CustomThemeAdapter.applyTheme(this.itemClickListener.adapter, this.itemClickListener.holder, dialog, (StaticThemeModel) this.itemClickListener.adapter.themes.get(this.itemClickListener.position));
     }
 }

@@ -8,14 +8,14 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.models.StaticThemeModel
  * position at that moment, not at tap time.
  */
 public class CustomThemeAdapter$ItemClickListener$EditListener$DiyCallback implements CallDiy.GoToDiyWithControl {
-    public final CustomThemeAdapter$ItemClickListener$EditListener this$2;
+    public final CustomThemeAdapter$ItemClickListener$EditListener editListener;
 
-    public CustomThemeAdapter$ItemClickListener$EditListener$DiyCallback(CustomThemeAdapter$ItemClickListener$EditListener this$2) {
-        this.this$2 = this$2;
+    public CustomThemeAdapter$ItemClickListener$EditListener$DiyCallback(CustomThemeAdapter$ItemClickListener$EditListener editListener) {
+        this.editListener = editListener;
     }
 
     @Override
     public void gotoDiy() {
-        CustomThemeAdapter.openDiyEditor(this.this$2.this$1.this$0, this.this$2.this$1.position, (StaticThemeModel) this.this$2.this$1.this$0.themes.get(this.this$2.this$1.position));
+        CustomThemeAdapter.openDiyEditor(this.editListener.itemClickListener.adapter, this.editListener.itemClickListener.position, (StaticThemeModel) this.editListener.itemClickListener.adapter.themes.get(this.editListener.itemClickListener.position));
     }
 }

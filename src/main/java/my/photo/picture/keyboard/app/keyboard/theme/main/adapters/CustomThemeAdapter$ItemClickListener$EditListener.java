@@ -10,21 +10,21 @@ import com.example.base.events.AppEventHandler;
 import my.photo.picture.keyboard.app.keyboard.theme.main.listeners.CallDiy;
 
 public class CustomThemeAdapter$ItemClickListener$EditListener implements ThemeDialog.OnEditListener {
-    public final CustomThemeAdapter$ItemClickListener this$1;
+    public final CustomThemeAdapter$ItemClickListener itemClickListener;
 
-    public CustomThemeAdapter$ItemClickListener$EditListener(CustomThemeAdapter$ItemClickListener this$1) {
-        this.this$1 = this$1;
+    public CustomThemeAdapter$ItemClickListener$EditListener(CustomThemeAdapter$ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     @Override
     public void onClick(ThemeDialog dialog) {
         dialog.dismiss();
-        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(CustomThemeAdapter.getScreenName(this.this$1.this$0), CustomThemeAdapter.getContext(this.this$1.this$0).getString(R.string.profile_edit_theme), new Bundle(), false);
+        AppEventHandler.Companion.getInstance().logFirebaseEventsMessagesNewModel(CustomThemeAdapter.getScreenName(this.itemClickListener.adapter), CustomThemeAdapter.getContext(this.itemClickListener.adapter).getString(R.string.profile_edit_theme), new Bundle(), false);
         CallDiy diy = new CallDiy();
         // Action code 3 marks an edit. Only the position is stored, with no model, so later code
         // resolves the theme by index.
-        this.this$1.this$0.pendingAction = 3;
-        this.this$1.this$0.pendingPosition = this.this$1.position;
-        diy.goToDiy(this.this$1.this$0.activity, this.this$1.this$0.adLauncher, new CustomThemeAdapter$ItemClickListener$EditListener$DiyCallback(this));
+        this.itemClickListener.adapter.pendingAction = 3;
+        this.itemClickListener.adapter.pendingPosition = this.itemClickListener.position;
+        diy.goToDiy(this.itemClickListener.adapter.activity, this.itemClickListener.adapter.adLauncher, new CustomThemeAdapter$ItemClickListener$EditListener$DiyCallback(this));
     }
 }

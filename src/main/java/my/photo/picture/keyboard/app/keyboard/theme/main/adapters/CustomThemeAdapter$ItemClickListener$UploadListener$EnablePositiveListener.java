@@ -10,11 +10,11 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod
  * closed before polling of the input method settings starts.
  */
 public class CustomThemeAdapter$ItemClickListener$UploadListener$EnablePositiveListener implements EnableDialog.OnPositiveListener {
-    public final CustomThemeAdapter$ItemClickListener$UploadListener this$2;
+    public final CustomThemeAdapter$ItemClickListener$UploadListener uploadListener;
     public final CustomThemeAdapter.ImeSettingsPoller val$poller;
 
-    public CustomThemeAdapter$ItemClickListener$UploadListener$EnablePositiveListener(CustomThemeAdapter$ItemClickListener$UploadListener this$2, CustomThemeAdapter.ImeSettingsPoller imeSettingsPoller) {
-        this.this$2 = this$2;
+    public CustomThemeAdapter$ItemClickListener$UploadListener$EnablePositiveListener(CustomThemeAdapter$ItemClickListener$UploadListener uploadListener, CustomThemeAdapter.ImeSettingsPoller imeSettingsPoller) {
+        this.uploadListener = uploadListener;
         this.val$poller = imeSettingsPoller;
     }
 
@@ -22,7 +22,7 @@ public class CustomThemeAdapter$ItemClickListener$UploadListener$EnablePositiveL
     public void onClick(EnableDialog dialog) {
         dialog.dismiss();
         Log.w("msg", "invokeLanguageAndInputSettings== ");
-        StaticMethod.enableKeyboardFromSetting(this.this$2.this$1.this$0.activity);
+        StaticMethod.enableKeyboardFromSetting(this.uploadListener.itemClickListener.adapter.activity);
         this.val$poller.startPollingImeSettings();
     }
 }

@@ -9,15 +9,15 @@ import my.photo.picture.keyboard.app.keyboard.theme.main.staticData.StaticMethod
  * the prompt before switching.
  */
 public class CustomThemeAdapter$ItemClickListener$UploadListener$SwitchPositiveListener implements SwitchDialog.OnPositiveListener {
-    public final CustomThemeAdapter$ItemClickListener$UploadListener this$2;
+    public final CustomThemeAdapter$ItemClickListener$UploadListener uploadListener;
 
-    public CustomThemeAdapter$ItemClickListener$UploadListener$SwitchPositiveListener(CustomThemeAdapter$ItemClickListener$UploadListener this$2) {
-        this.this$2 = this$2;
+    public CustomThemeAdapter$ItemClickListener$UploadListener$SwitchPositiveListener(CustomThemeAdapter$ItemClickListener$UploadListener uploadListener) {
+        this.uploadListener = uploadListener;
     }
 
     @Override
     public void onClick(SwitchDialog dialog) {
         dialog.dismiss();
-        StaticMethod.gotoSwitchKeyboard(this.this$2.this$1.this$0.activity);
+        StaticMethod.gotoSwitchKeyboard(this.uploadListener.itemClickListener.adapter.activity);
     }
 }
