@@ -32,31 +32,31 @@ public class DiyListThemeAdapter$ThemeItemClickListener2 implements View.OnClick
         // through MyThemeFragment, so rapid taps cannot stack dialogs.
         if (SystemClock.elapsedRealtime() - MyThemeFragment.mLastDialogClicked >= 900) {
             MyThemeFragment.mLastDialogClicked = SystemClock.elapsedRealtime();
-            boolean z = false;
-            // Any exception while comparing names leaves z false, and the dialog then shows the
-            // theme as not applied.
+            boolean isApplied = false;
+            // Any exception while comparing names leaves isApplied false, and the dialog then
+            // shows the theme as not applied.
             try {
                 if (Utils.themeSaveModel.getThemeName() != null) {
-                    z = Utils.themeSaveModel.getThemeName().equals(((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).getName());
+                    isApplied = Utils.themeSaveModel.getThemeName().equals(((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).getName());
                 }
             } catch (Exception e) {
             }
             // Upload is offered only when remote config enables the community and this theme has
             // not been uploaded yet.
-            boolean z2 = RcManager.Companion.getInstance().getEnableControlRcDataModel().is_community_enabled() && !((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).is_uploaded;
-            Log.w("msg", "diy list mAllowUpload " + z2);
-            boolean z3 = false;
-            String str = "";
+            boolean allowUpload = RcManager.Companion.getInstance().getEnableControlRcDataModel().is_community_enabled() && !((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).is_uploaded;
+            Log.w("msg", "diy list mAllowUpload " + allowUpload);
+            boolean isGifTheme = false;
+            String gifPreviewPath = "";
             // A theme counts as GIF only when its itemPath ends in ".gif". Its big preview path is
             // then passed to the dialog; otherwise an empty string is passed.
             if (!(DiyListThemeAdapter.getThemeList(this.adapter) == null || ((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).itemPath == null || !((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).itemPath.endsWith(".gif"))) {
-                z3 = true;
-                str = ((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).keyboard_gif_bigPreview;
+                isGifTheme = true;
+                gifPreviewPath = ((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).keyboard_gif_bigPreview;
             }
-            Log.w("msg", "isGifTheme " + z3);
+            Log.w("msg", "isGifTheme " + isGifTheme);
             // DIY themes always allow delete and edit and are never marked online. The title is
             // copied from the row's title view.
-            new ThemeDialog(DiyListThemeAdapter.getActivity(this.adapter)).setAnimationEnable(true).setApplied(z).setAllowDelete(true).setAllowEdit(true).setAllowUpload(z2).setOnlineTheme(false).setCustomTheme(true).setCustomGifTheme(z3, str).setTitleText(DiyListThemeAdapter.ViewHolder.getTitleView(this.holder).getText()).setImagePath(((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).bgPath, R.drawable.ic_placeholder_321).setApplyListener(new DiyListThemeAdapter$ThemeItemClickListener2$ApplyThemeListener(this)).setEditListener(new DiyListThemeAdapter$ThemeItemClickListener2$EditThemeListener(this)).setShareListener(new DiyListThemeAdapter$ThemeItemClickListener2$ShareThemeListener(this)).setDeleteListener(new DiyListThemeAdapter$ThemeItemClickListener2$DeleteThemeListener(this)).setUploadListener(new DiyListThemeAdapter$ThemeItemClickListener2$UploadThemeListener(this)).show();
+            new ThemeDialog(DiyListThemeAdapter.getActivity(this.adapter)).setAnimationEnable(true).setApplied(isApplied).setAllowDelete(true).setAllowEdit(true).setAllowUpload(allowUpload).setOnlineTheme(false).setCustomTheme(true).setCustomGifTheme(isGifTheme, gifPreviewPath).setTitleText(DiyListThemeAdapter.ViewHolder.getTitleView(this.holder).getText()).setImagePath(((StaticThemeModel) DiyListThemeAdapter.getThemeList(this.adapter).get(this.position)).bgPath, R.drawable.ic_placeholder_321).setApplyListener(new DiyListThemeAdapter$ThemeItemClickListener2$ApplyThemeListener(this)).setEditListener(new DiyListThemeAdapter$ThemeItemClickListener2$EditThemeListener(this)).setShareListener(new DiyListThemeAdapter$ThemeItemClickListener2$ShareThemeListener(this)).setDeleteListener(new DiyListThemeAdapter$ThemeItemClickListener2$DeleteThemeListener(this)).setUploadListener(new DiyListThemeAdapter$ThemeItemClickListener2$UploadThemeListener(this)).show();
         }
     }
 }

@@ -198,14 +198,14 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
 
                 Log.w("msg", "invokeLanguageAndInputSettings== ");
                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                ImeSettingsHandler oo = new ImeSettingsHandler(context, inputMethodManager);
+                ImeSettingsHandler imeSettingsHandler = new ImeSettingsHandler(context, inputMethodManager);
 
                 new EnableDialog(context).setDialogType(3)
                         .setAnimationEnable(true)
                         .setTitleText(cn.refactor.lib.colordialog.R.string.enable_dialog_title)
                         .setContentText(cn.refactor.lib.colordialog.R.string.enable_dialog_desc)
                         .setOtherContentText("")
-                        .setPositiveListener(R.string.go_to_enable, dialog -> enableKeyboardFromDialog(oo, dialog)).show();
+                        .setPositiveListener(R.string.go_to_enable, dialog -> enableKeyboardFromDialog(imeSettingsHandler, dialog)).show();
             }
             return;
         }
@@ -474,13 +474,13 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
     }
 
 
-    public final void enableKeyboardFromDialog(ImeSettingsHandler oo, EnableDialog dialog) {
+    public final void enableKeyboardFromDialog(ImeSettingsHandler imeSettingsHandler, EnableDialog dialog) {
         dialog.dismiss();
         Log.w("msg", "invokeLanguageAndInputSettings== ");
         StaticMethod.enableKeyboardFromSetting(this.context);
 
         // Polling starts only after the settings screen has been opened.
-        oo.startPollingImeSettings();
+        imeSettingsHandler.startPollingImeSettings();
     }
 
     public final void switchKeyboardFromDialog(SwitchDialog dialog) {

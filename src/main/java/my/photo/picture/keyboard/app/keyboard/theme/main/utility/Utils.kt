@@ -770,24 +770,24 @@ fun saveData(listItem: List<ListItem>, context: Context) {
 
     val result = Gson().toJson(listItem)
     val list = ArrayList<List<ListItem>>()
-    val resultgggg = Gson().toJson(list)
-    PreferenceManager.saveData(context, PreferenceKeys.LIST_DATA_LIST, resultgggg)
+    val emptyJson = Gson().toJson(list)
+    PreferenceManager.saveData(context, PreferenceKeys.LIST_DATA_LIST, emptyJson)
     PreferenceManager.saveData(context, PreferenceKeys.LIST_DATA_LIST, result)
 
 }
 
 fun saveDataInPreferenceManagerList(context: Context, list: ArrayList<String>) {
     val list1 = ArrayList<List<ListItem>>()
-    val resultgggg = Gson().toJson(list1)
-    PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_CATEGORY_LIST, resultgggg)
+    val emptyJson = Gson().toJson(list1)
+    PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_CATEGORY_LIST, emptyJson)
     val result = Gson().toJson(list)
     PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_CATEGORY_LIST, result)
 }
 
 fun saveDataKamojiList(context: Context, list: List<ArrayList<String>>) {
     val list1 = ArrayList<List<ListItem>>()
-    val resultgggg = Gson().toJson(list1)
-    PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_LIST_DATA_LIST, resultgggg)
+    val emptyJson = Gson().toJson(list1)
+    PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_LIST_DATA_LIST, emptyJson)
     val result = Gson().toJson(list)
     PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_LIST_DATA_LIST, result)
 }
