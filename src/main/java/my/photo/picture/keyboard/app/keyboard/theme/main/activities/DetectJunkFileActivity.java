@@ -287,8 +287,8 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         return currentActivity.binding;
     }
 
-    public static void addSelectedSize(long j) {
-        selectedSize += j;
+    public static void addSelectedSize(long size) {
+        selectedSize += size;
     }
 
     public static ArrayList getLargeFiles(DetectJunkFileActivity currentActivity) {
@@ -315,13 +315,13 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         getCacheFile(size, items);
     }
 
-    public void getCacheFile(long j, List<ChildItem> childItems) {
+    public void getCacheFile(long totalCacheSize, List<ChildItem> childItems) {
         Log.w("msg", "getCacheFile: " + childItems.size());
-        Toolbox.setTextFromSize(j, binding.tvTotalCache, binding.tvType);
+        Toolbox.setTextFromSize(totalCacheSize, binding.tvTotalCache, binding.tvType);
         if (childItems.size() != 0) {
             GroupItemModel groupItemModel = new GroupItemModel();
             groupItemModel.setTitle(getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.system_cache));
-            groupItemModel.setTotal(j);
+            groupItemModel.setTotal(totalCacheSize);
             groupItemModel.setIsCheck(true);
             groupItemModel.setType(1);
             groupItemModel.setItems(childItems);
@@ -374,7 +374,7 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
             groupItemModel.setIsCheck(false);
             groupItemModel.setType(0);
             ArrayList arrayList = new ArrayList();
-            long j = 0;
+            long totalSize = 0;
             for (File file : list) {
                 arrayList.add(new ChildItem(
                         file.getName(),
@@ -386,10 +386,10 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                         3,
                         file.getPath(),
                         false));
-                j += file.length();
+                totalSize += file.length();
             }
             groupItemModel.setItems(arrayList);
-            groupItemModel.setTotal(j);
+            groupItemModel.setTotal(totalSize);
             junkGroups.add(groupItemModel);
         }
         binding.rotateloadingLargeFiles.stop();
@@ -405,7 +405,7 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
             groupItemModel.setIsCheck(true);
             groupItemModel.setType(0);
             ArrayList arrayList = new ArrayList();
-            long j = 0;
+            long totalSize = 0;
             for (File file2 : list) {
                 // The list is filtered for ".apk" again. If nothing matches, an empty "obsolete
                 // APK" group is still added.
@@ -420,10 +420,10 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                             0,
                             file2.getPath(),
                             true));
-                    j += file2.length();
+                    totalSize += file2.length();
                 }
             }
-            groupItemModel.setTotal(j);
+            groupItemModel.setTotal(totalSize);
             groupItemModel.setItems(arrayList);
             junkGroups.add(groupItemModel);
         }
@@ -499,7 +499,7 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
     }
 
     public interface OnActionListener {
-        void onScanCompleted(long j, List<ChildItem> list);
+        void onScanCompleted(long cacheSize, List<ChildItem> list);
     }
 
     public class TaskScan extends AsyncTask<Void, String, ArrayList> {
@@ -572,15 +572,15 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         }
 
         // Only caches above 100 KB of packages that may be cleaned are listed
-        public void addPackage(List<ChildItem> list, long j, String str) {
+        public void addPackage(List<ChildItem> list, long cacheSize, String packageName) {
             try {
                 PackageManager packageManager = getPackageManager();
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, PackageManager.GET_META_DATA);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                 // 102400 bytes is 100 KB, so a cache of exactly 102400 bytes is left out.
                 // cacheTotal counts only the caches that are listed.
-                if (j > 102400 && PreferenceUtils.isCleanCache(str)) {
-                    this.cacheTotal += j;
-                    list.add(new ChildItem(str, packageManager.getApplicationLabel(applicationInfo).toString(), applicationInfo.loadIcon(packageManager), j, 1, (String) null, true));
+                if (cacheSize > 102400 && PreferenceUtils.isCleanCache(packageName)) {
+                    this.cacheTotal += cacheSize;
+                    list.add(new ChildItem(packageName, packageManager.getApplicationLabel(applicationInfo).toString(), applicationInfo.loadIcon(packageManager), cacheSize, 1, (String) null, true));
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 Log.w("msg", "doInBackground003: " + e.getMessage());
@@ -589,10 +589,10 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onProgressUpdate(String... strArr) {
-            super.onProgressUpdate(strArr);
-            if (!TextUtils.isEmpty(strArr[0])) {
-                binding.tvPkgName.setText(strArr[0]);
+        public void onProgressUpdate(String... packageNames) {
+            super.onProgressUpdate(packageNames);
+            if (!TextUtils.isEmpty(packageNames[0])) {
+                binding.tvPkgName.setText(packageNames[0]);
             }
         }
 
@@ -709,10 +709,10 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onProgressUpdate(String... strArr) {
-            super.onProgressUpdate(strArr);
-            if (!TextUtils.isEmpty(strArr[0])) {
-                binding.tvPkgName.setText(strArr[0]);
+        public void onProgressUpdate(String... packageNames) {
+            super.onProgressUpdate(packageNames);
+            if (!TextUtils.isEmpty(packageNames[0])) {
+                binding.tvPkgName.setText(packageNames[0]);
             }
         }
     }

@@ -1,5 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -130,8 +131,8 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-        public final void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int i, int i2) {
-            super.onScrolled(recyclerView, i, i2);
+        public final void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             updateScrollOffset(recyclerView);
         }
     };
@@ -364,7 +365,7 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void noPermission(boolean z) {
+            public void noPermission(boolean from_settings) {
 
             }
         }, new String[]{permission});
@@ -753,26 +754,25 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
     }
 
     /**
-     * Handles only request 104. A result of -1 (RESULT_OK) hides the add area. A result of 0
-     * (RESULT_CANCELED) with data reports a validation error. A result of 0 without data deletes
-     * the local pack folder and contents.json, then reports failure. Other result codes are
-     * ignored.
+     * Handles only request 104. RESULT_OK hides the add area. RESULT_CANCELED with data reports a
+     * validation error; without data it deletes the local pack folder and contents.json, then
+     * reports failure. Other result codes are ignored.
      */
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         try {
             Log.w("msg", "fffff onActivityResult intent -- " + intent);
-            Log.w("msg", "fffff onActivityResult i, -- " + i);
-            Log.w("msg", "fffff onActivityResult i2k," + i2);
+            Log.w("msg", "fffff onActivityResult i, -- " + requestCode);
+            Log.w("msg", "fffff onActivityResult i2k," + resultCode);
 
-            if (i != 104) {
+            if (requestCode != 104) {
                 return;
             }
             Log.w("msg", "i == 104 ");
 
-            if (i2 != 0) {
-                if (i2 != -1) {
+            if (resultCode != Activity.RESULT_CANCELED) {
+                if (resultCode != Activity.RESULT_OK) {
                     return;
                 }
                 try {
@@ -1070,8 +1070,8 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
         return activity.packName;
     }
 
-    public static void setReturningFromSettings(WAStickerDownloadedDetailActivity activity, boolean z) {
-        activity.returningFromSettings = z;
+    public static void setReturningFromSettings(WAStickerDownloadedDetailActivity activity, boolean returning) {
+        activity.returningFromSettings = returning;
     }
 
     public static void applySpanCount(WAStickerDownloadedDetailActivity activity, int i) {
