@@ -50,7 +50,7 @@ public class OpenAdApplicationTest {
 
         app.onStart(ProcessLifecycleOwner.get());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(app.isLoadingAd());
+        assertTrue(app.isOpenAdLoaded());
         assertTrue(app.adManager.isAdAvailable());
 
         app.onResume(ProcessLifecycleOwner.get());

@@ -47,7 +47,7 @@ public abstract class OpenAdApplication extends Application implements ActivityL
     public AppLifecycleListener lifecycleListener;
     /**
      * Set true when a load succeeds and false when one fails. Showing or dismissing the ad does
-     * not reset it, and isLoadingAd() returns this value.
+     * not reset it, and isOpenAdLoaded() returns this value.
      */
     public static boolean IS_OPEN_AD_LOADED;
     public String defaultScreenName = "openadapplication";
@@ -68,7 +68,7 @@ public abstract class OpenAdApplication extends Application implements ActivityL
     }
 
 
-    public boolean isLoadingAd() {
+    public boolean isOpenAdLoaded() {
         return IS_OPEN_AD_LOADED;
     }
 
