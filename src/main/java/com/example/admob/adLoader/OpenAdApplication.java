@@ -47,7 +47,7 @@ public abstract class OpenAdApplication extends Application implements ActivityL
     public AppLifecycleListener lifecycleListener;
     /**
      * Set true when a load succeeds and false when one fails. Showing or dismissing the ad does
-     * not reset it, and isLoadingAd() returns this value.
+     * not reset it, and isOpenAdLoaded() returns this value.
      */
     public static boolean IS_OPEN_AD_LOADED;
     public String defaultScreenName = "openadapplication";
@@ -68,7 +68,7 @@ public abstract class OpenAdApplication extends Application implements ActivityL
     }
 
 
-    public boolean isLoadingAd() {
+    public boolean isOpenAdLoaded() {
         return IS_OPEN_AD_LOADED;
     }
 
@@ -407,8 +407,10 @@ public abstract class OpenAdApplication extends Application implements ActivityL
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Any destroyed activity clears the reference, even one that was not the current activity.
-        currentActivity = null;
+        // Only the destroyed activity's own reference is cleared.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
 

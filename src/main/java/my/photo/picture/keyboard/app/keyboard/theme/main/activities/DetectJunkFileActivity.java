@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.ActivityJuckFileBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.main.MainApp;
@@ -221,13 +222,13 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                 // App cache entries are freed through the hidden PackageManager API
                 try {
                     // Lookup or invoke failures are only printed. The package's clean time is
-                    // still recorded below, whether or not anything was freed.
+                    // recorded only when the call succeeds.
                     getPackageManager().getClass().getMethod("freeStorage", String.class, long.class, IntentSender.class)
-                            .invoke(getPackageManager(), childItem.getPackageName(), Long.valueOf((long) 0), null);
+                            .invoke(getPackageManager(), (String) null, Long.valueOf(Long.MAX_VALUE), null);
+                    PreferenceUtils.setTimePkgCleanCache(childItem.getPackageName());
                 } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
                     e.printStackTrace();
                 }
-                PreferenceUtils.setTimePkgCleanCache(childItem.getPackageName());
             } else {
                 File file = new File(childItem.getPath());
                 Log.w("msg", "cleanUp: "+file.getName() );
@@ -286,8 +287,8 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         return currentActivity.binding;
     }
 
-    public static void addSelectedSize(long j) {
-        selectedSize += j;
+    public static void addSelectedSize(long size) {
+        selectedSize += size;
     }
 
     public static ArrayList getLargeFiles(DetectJunkFileActivity currentActivity) {
@@ -314,13 +315,13 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         getCacheFile(size, items);
     }
 
-    public void getCacheFile(long j, List<ChildItem> childItems) {
+    public void getCacheFile(long totalCacheSize, List<ChildItem> childItems) {
         Log.w("msg", "getCacheFile: " + childItems.size());
-        Toolbox.setTextFromSize(j, binding.tvTotalCache, binding.tvType);
+        Toolbox.setTextFromSize(totalCacheSize, binding.tvTotalCache, binding.tvType);
         if (childItems.size() != 0) {
             GroupItemModel groupItemModel = new GroupItemModel();
             groupItemModel.setTitle(getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.system_cache));
-            groupItemModel.setTotal(j);
+            groupItemModel.setTotal(totalCacheSize);
             groupItemModel.setIsCheck(true);
             groupItemModel.setType(1);
             groupItemModel.setItems(childItems);
@@ -373,7 +374,7 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
             groupItemModel.setIsCheck(false);
             groupItemModel.setType(0);
             ArrayList arrayList = new ArrayList();
-            long j = 0;
+            long totalSize = 0;
             for (File file : list) {
                 arrayList.add(new ChildItem(
                         file.getName(),
@@ -385,10 +386,10 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                         3,
                         file.getPath(),
                         false));
-                j += file.length();
+                totalSize += file.length();
             }
             groupItemModel.setItems(arrayList);
-            groupItemModel.setTotal(j);
+            groupItemModel.setTotal(totalSize);
             junkGroups.add(groupItemModel);
         }
         binding.rotateloadingLargeFiles.stop();
@@ -404,7 +405,7 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
             groupItemModel.setIsCheck(true);
             groupItemModel.setType(0);
             ArrayList arrayList = new ArrayList();
-            long j = 0;
+            long totalSize = 0;
             for (File file2 : list) {
                 // The list is filtered for ".apk" again. If nothing matches, an empty "obsolete
                 // APK" group is still added.
@@ -419,10 +420,10 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                             0,
                             file2.getPath(),
                             true));
-                    j += file2.length();
+                    totalSize += file2.length();
                 }
             }
-            groupItemModel.setTotal(j);
+            groupItemModel.setTotal(totalSize);
             groupItemModel.setItems(arrayList);
             junkGroups.add(groupItemModel);
         }
@@ -498,7 +499,7 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
     }
 
     public interface OnActionListener {
-        void onScanCompleted(long j, List<ChildItem> list);
+        void onScanCompleted(long cacheSize, List<ChildItem> list);
     }
 
     public class TaskScan extends AsyncTask<Void, String, ArrayList> {
@@ -544,15 +545,23 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                     try {
                         // With the reflective API, sizes arrive through the observer callback
                         // rather than as a return value.
+                        final CountDownLatch latch = new CountDownLatch(1);
                         method.invoke(getPackageManager(), new Object[]{resolveInfo.activityInfo.packageName, new IPackageStatsObserver.Stub() {
                             @Override
                             public void onGetStatsCompleted(PackageStats packageStats, boolean z) {
-                                addPackage(arrayList, packageStats.cacheSize, resolveInfo.activityInfo.packageName);
+                                try {
+                                    addPackage(arrayList, packageStats.cacheSize, resolveInfo.activityInfo.packageName);
+                                } finally {
+                                    latch.countDown();
+                                }
                             }
                         }});
+                        latch.await();
                     } catch (IllegalAccessException | InvocationTargetException e4) {
                         Log.w("msg", "doInBackground002: " + e4.getMessage());
                         e4.printStackTrace();
+                    } catch (InterruptedException e5) {
+                        e5.printStackTrace();
                     }
                 }
                 // Progress is published for every launcher package, including ones that are
@@ -563,16 +572,15 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         }
 
         // Only caches above 100 KB of packages that may be cleaned are listed
-        public void addPackage(List<ChildItem> list, long j, String str) {
+        public void addPackage(List<ChildItem> list, long cacheSize, String packageName) {
             try {
                 PackageManager packageManager = getPackageManager();
-                // 128 is PackageManager.GET_META_DATA.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, 128);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                 // 102400 bytes is 100 KB, so a cache of exactly 102400 bytes is left out.
                 // cacheTotal counts only the caches that are listed.
-                if (j > 102400 && PreferenceUtils.isCleanCache(str)) {
-                    this.cacheTotal += j;
-                    list.add(new ChildItem(str, packageManager.getApplicationLabel(applicationInfo).toString(), applicationInfo.loadIcon(packageManager), j, 1, (String) null, true));
+                if (cacheSize > 102400 && PreferenceUtils.isCleanCache(packageName)) {
+                    this.cacheTotal += cacheSize;
+                    list.add(new ChildItem(packageName, packageManager.getApplicationLabel(applicationInfo).toString(), applicationInfo.loadIcon(packageManager), cacheSize, 1, (String) null, true));
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 Log.w("msg", "doInBackground003: " + e.getMessage());
@@ -581,10 +589,10 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onProgressUpdate(String... strArr) {
-            super.onProgressUpdate(strArr);
-            if (!TextUtils.isEmpty(strArr[0])) {
-                binding.tvPkgName.setText(strArr[0]);
+        public void onProgressUpdate(String... packageNames) {
+            super.onProgressUpdate(packageNames);
+            if (!TextUtils.isEmpty(packageNames[0])) {
+                binding.tvPkgName.setText(packageNames[0]);
             }
         }
 
@@ -701,10 +709,10 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onProgressUpdate(String... strArr) {
-            super.onProgressUpdate(strArr);
-            if (!TextUtils.isEmpty(strArr[0])) {
-                binding.tvPkgName.setText(strArr[0]);
+        public void onProgressUpdate(String... packageNames) {
+            super.onProgressUpdate(packageNames);
+            if (!TextUtils.isEmpty(packageNames[0])) {
+                binding.tvPkgName.setText(packageNames[0]);
             }
         }
     }

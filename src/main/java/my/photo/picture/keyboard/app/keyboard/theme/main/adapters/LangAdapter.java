@@ -176,9 +176,8 @@ public class LangAdapter extends BaseAdapter {
                     Utils.CurrentLang = HomeActivity.langs_code.indexOf(languages.get(position));
                     PreferenceManager.saveData(context, "lang_name", languages.get(position));
                     PreferenceManager.saveData(context, "CurrentLang", Utils.CurrentLang);
-                    // Counted from the end of the list after the insert. With three entries,
-                    // selectedLang is 1.
-                    Utils.selectedLang = Utils.langueges.size() - 2;
+                    // Position of the new entry in the list after the insert.
+                    Utils.selectedLang = Utils.langueges.indexOf(languages.get(position));
                     parseLangName(languages.get(position));
                     Utils.flg_lang_change = 0;
                     JSONArray a = new JSONArray(Utils.langueges);
@@ -302,9 +301,9 @@ public class LangAdapter extends BaseAdapter {
         @Override
         public void handleMessage(final Message msg) {
             final Context context = LangAdapter.this.context;
-            // context is a public field and can be cleared from outside. A null value ends the
-            // polling loop.
-            if (context == null) {
+            // context is a public field and can be cleared from outside. A null value, or a
+            // destroyed screen, ends the polling loop.
+            if (context == null || activity.isDestroyed()) {
                 return;
             }
             switch (msg.what) {
@@ -329,11 +328,11 @@ public class LangAdapter extends BaseAdapter {
     }
 
     /**
-     * Writes the Indic name to the separate "indicFlag" file (mode 0, private). commit() blocks
+     * Writes the Indic name to the separate, private "indicFlag" file. commit() blocks
      * until the write finishes, unlike apply() in saveOtherDataData.
      */
     public final void saveIndicLangPref(Context context, String langName) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", Context.MODE_PRIVATE).edit();
         editor.putString("indic_lang_name", langName);
         editor.commit();
 
@@ -504,9 +503,8 @@ public class LangAdapter extends BaseAdapter {
 
                             Utils.CurrentLang = HomeActivity.langs_code.indexOf(languages.get(position));
                             PreferenceManager.saveData(context, "CurrentLang", Utils.CurrentLang);
-                            // Here selectedLang is the langs_code index, not the size-minus-two
-                            // position the row-tap path uses.
-                            Utils.selectedLang = HomeActivity.langs_code.indexOf(languages.get(position));
+                            // As on the row-tap path, selectedLang is the new entry's list position.
+                            Utils.selectedLang = Utils.langueges.indexOf(languages.get(position));
 
                             PreferenceManager.saveData(context, "lang_name", languages.get(position));
                             parseLangName(languages.get(position));
@@ -635,7 +633,7 @@ public class LangAdapter extends BaseAdapter {
      * Stores an int flag under the given key in "indicFlag". apply() writes asynchronously.
      */
     public void saveOtherDataData(Context context, String langName, int isOtherLang) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", Context.MODE_PRIVATE).edit();
         editor.putInt(langName, isOtherLang);
         editor.apply();
     }
@@ -645,7 +643,7 @@ public class LangAdapter extends BaseAdapter {
      * langs_code (indexOf returns -1). The index is looked up from position.
      */
     public void setIndicData(Context context, int position, String value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("indicFlag", Context.MODE_PRIVATE).edit();
         int indicLangIndex = HomeActivity.langs_code.indexOf(languages.get(position));
         Log.w("msg", "keypad setIndicData " + indicLangIndex);
         if (indicLangIndex >= 0) {

@@ -198,14 +198,14 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
 
                 Log.w("msg", "invokeLanguageAndInputSettings== ");
                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                ImeSettingsHandler oo = new ImeSettingsHandler(context, inputMethodManager);
+                ImeSettingsHandler imeSettingsHandler = new ImeSettingsHandler(context, inputMethodManager);
 
                 new EnableDialog(context).setDialogType(3)
                         .setAnimationEnable(true)
                         .setTitleText(cn.refactor.lib.colordialog.R.string.enable_dialog_title)
                         .setContentText(cn.refactor.lib.colordialog.R.string.enable_dialog_desc)
                         .setOtherContentText("")
-                        .setPositiveListener(R.string.go_to_enable, dialog -> enableKeyboardFromDialog(oo, dialog)).show();
+                        .setPositiveListener(R.string.go_to_enable, dialog -> enableKeyboardFromDialog(imeSettingsHandler, dialog)).show();
             }
             return;
         }
@@ -412,7 +412,7 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
         @Override
         public void handleMessage(final Message msg) {
             final Context context = MYFontAdapter.this.context;
-            if (context == null) {
+            if (context == null || activity.isDestroyed()) {
                 return;
             }
             if (msg.what == MSG_POLL_IME_SETTINGS) {
@@ -474,13 +474,13 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
     }
 
 
-    public final void enableKeyboardFromDialog(ImeSettingsHandler oo, EnableDialog dialog) {
+    public final void enableKeyboardFromDialog(ImeSettingsHandler imeSettingsHandler, EnableDialog dialog) {
         dialog.dismiss();
         Log.w("msg", "invokeLanguageAndInputSettings== ");
         StaticMethod.enableKeyboardFromSetting(this.context);
 
         // Polling starts only after the settings screen has been opened.
-        oo.startPollingImeSettings();
+        imeSettingsHandler.startPollingImeSettings();
     }
 
     public final void switchKeyboardFromDialog(SwitchDialog dialog) {
@@ -543,12 +543,14 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
             //download
             String fname = (fontList.get(position).getName());
             Log.w("msg", "fname=" + fname);
+            File partFile = null;
             try {
                 File outFile = new File(CommonExtKt.getFilePath(activity) + Data.font_file_path + fname);
                 // The name is rejected if its resolved path falls outside the font directory.
                 if (!isInsideFontDir(outFile)) {
                     throw new IOException("Invalid font file name: " + fname);
                 }
+                partFile = outFile;
                 URL url = new URL(fontList.get(position).getFontFile());
                 URLConnection conection = null;
 
@@ -577,8 +579,12 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
                 output.close();
                 input.close();
             } catch (Exception e) {
+                if (partFile != null) {
+                    partFile.delete();
+                }
+                return null;
             }
-            return null;
+            return fname;
         }
 
         private boolean isInsideFontDir(File file) throws IOException {
@@ -591,6 +597,9 @@ public class MYFontAdapter extends RecyclerView.Adapter<MYFontAdapter.FontViewHo
         @Override
         public void onPostExecute(String f_url) {
             holder.binding.progressDownload.setVisibility(View.GONE);
+            if (f_url == null) {
+                return;
+            }
             Utils.isFontStyle = true;
             PreferenceManager.saveData(context, "selected_pos", position);
             PreferenceManager.saveData(context, "font_pos", position);

@@ -685,10 +685,10 @@ fun getArtDatas(context: Context, apiService: APIService, url: String, countryCo
             // Any exception from the call becomes null, and nothing is saved.
             val response = try { apiService.getCategoryArt(url,countryCode,deviceVersion,appVersion,regionName) } catch (e: Exception){null}
             if (response != null && response.isSuccessful && response.body() != null) {
-                (response.body() as TextArt).list.let { list ->
+                (response.body() as TextArt).list?.let { list ->
                     val data: ArrayList<ListItem> = ArrayList()
                     // An empty list leaves the previously stored data untouched.
-                    if(list!!.isNotEmpty()) {
+                    if(list.isNotEmpty()) {
                         // keep at most the first five items
                         for (i in 0 until minOf(5, list.size)) {
                             data.add(list[i])
@@ -770,24 +770,24 @@ fun saveData(listItem: List<ListItem>, context: Context) {
 
     val result = Gson().toJson(listItem)
     val list = ArrayList<List<ListItem>>()
-    val resultgggg = Gson().toJson(list)
-    PreferenceManager.saveData(context, PreferenceKeys.LIST_DATA_LIST, resultgggg)
+    val emptyJson = Gson().toJson(list)
+    PreferenceManager.saveData(context, PreferenceKeys.LIST_DATA_LIST, emptyJson)
     PreferenceManager.saveData(context, PreferenceKeys.LIST_DATA_LIST, result)
 
 }
 
 fun saveDataInPreferenceManagerList(context: Context, list: ArrayList<String>) {
     val list1 = ArrayList<List<ListItem>>()
-    val resultgggg = Gson().toJson(list1)
-    PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_CATEGORY_LIST, resultgggg)
+    val emptyJson = Gson().toJson(list1)
+    PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_CATEGORY_LIST, emptyJson)
     val result = Gson().toJson(list)
     PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_CATEGORY_LIST, result)
 }
 
 fun saveDataKamojiList(context: Context, list: List<ArrayList<String>>) {
     val list1 = ArrayList<List<ListItem>>()
-    val resultgggg = Gson().toJson(list1)
-    PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_LIST_DATA_LIST, resultgggg)
+    val emptyJson = Gson().toJson(list1)
+    PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_LIST_DATA_LIST, emptyJson)
     val result = Gson().toJson(list)
     PreferenceManager.saveData(context, PreferenceKeys.KAMOJI_LIST_DATA_LIST, result)
 }
@@ -1148,7 +1148,7 @@ fun Context.downloadZipInto(url: String, folder: File): Boolean = try {
     if (body == null) false else {
         folder.mkdirs()
         ZipInputStream(body.byteStream()).use { zip ->
-            generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach { entry ->
+            generateSequence { zip.nextEntry }.filter { !it.isDirectory && File(folder, it.name).canonicalPath.startsWith(folder.canonicalPath + File.separator) }.forEach { entry ->
                 File(folder, entry.name).apply { parentFile?.mkdirs() }.outputStream().use { zip.copyTo(it) }
             }
         }

@@ -1,5 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.whatsappsticker.activities;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -130,8 +131,8 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-        public final void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int i, int i2) {
-            super.onScrolled(recyclerView, i, i2);
+        public final void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             updateScrollOffset(recyclerView);
         }
     };
@@ -163,6 +164,7 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
     }
 
     public boolean returningFromSettings = false;
+    private SettingsPoolingHandler settingsPoolingHandler;
     /**
      * Handed to the interstitial loader. Whatever result comes back, the pack is deleted, because
      * the result code is not inspected.
@@ -326,9 +328,9 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
                 // Fewer than three files is rejected before any work starts. This also guarantees
                 // that list.get(0), the tray source, exists later.
                 if (arrayList.size() < 3) {
-                    Toast.makeText(WAStickerDownloadedDetailActivity.this, getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.wa_must_at_least_stickers_add_WhatsApp), 1).show();
+                    Toast.makeText(WAStickerDownloadedDetailActivity.this, getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.wa_must_at_least_stickers_add_WhatsApp), Toast.LENGTH_LONG).show();
                 } else if (getPackageManager().getLaunchIntentForPackage("com.whatsapp") == null && getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") == null) {
-                    Toast.makeText(WAStickerDownloadedDetailActivity.this, getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.whatsapp_not_installed), 1).show();
+                    Toast.makeText(WAStickerDownloadedDetailActivity.this, getString(my.photo.picture.keyboard.app.keyboard.theme.R.string.whatsapp_not_installed), Toast.LENGTH_LONG).show();
 
                 } else {
 
@@ -363,7 +365,7 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void noPermission(boolean z) {
+            public void noPermission(boolean from_settings) {
 
             }
         }, new String[]{permission});
@@ -487,6 +489,10 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
             // Created before the dialog so the positive button can start polling once it sends the
             // user to system settings.
             final SettingsPoolingHandler handler = new SettingsPoolingHandler(this, imeManager);
+            if (settingsPoolingHandler != null) {
+                settingsPoolingHandler.cancelPollingImeSettings();
+            }
+            settingsPoolingHandler = handler;
             new EnableDialog(this)
                     .setDialogType(3)
                     .setAnimationEnable(true)
@@ -748,26 +754,25 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
     }
 
     /**
-     * Handles only request 104. A result of -1 (RESULT_OK) hides the add area. A result of 0
-     * (RESULT_CANCELED) with data reports a validation error. A result of 0 without data deletes
-     * the local pack folder and contents.json, then reports failure. Other result codes are
-     * ignored.
+     * Handles only request 104. RESULT_OK hides the add area. RESULT_CANCELED with data reports a
+     * validation error; without data it deletes the local pack folder and contents.json, then
+     * reports failure. Other result codes are ignored.
      */
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         try {
             Log.w("msg", "fffff onActivityResult intent -- " + intent);
-            Log.w("msg", "fffff onActivityResult i, -- " + i);
-            Log.w("msg", "fffff onActivityResult i2k," + i2);
+            Log.w("msg", "fffff onActivityResult i, -- " + requestCode);
+            Log.w("msg", "fffff onActivityResult i2k," + resultCode);
 
-            if (i != 104) {
+            if (requestCode != 104) {
                 return;
             }
             Log.w("msg", "i == 104 ");
 
-            if (i2 != 0) {
-                if (i2 != -1) {
+            if (resultCode != Activity.RESULT_CANCELED) {
+                if (resultCode != Activity.RESULT_OK) {
                     return;
                 }
                 try {
@@ -783,7 +788,7 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
                 Log.w("msg", "whastapp onActiv ---- ");
                 String stringExtra = intent.getStringExtra("validation_error");
                 if (stringExtra != null) {
-                    Toast.makeText(this, getString(R.string.wa_title_validation_error), 0).show();
+                    Toast.makeText(this, getString(R.string.wa_title_validation_error), Toast.LENGTH_SHORT).show();
                     Log.w("msg", "Validation failed:" + stringExtra);
 
                     return;
@@ -798,7 +803,7 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
 
                 deleteRecursive(new File(CommonExtKt.getBasicStoragePath(WAStickerDownloadedDetailActivity.this) + "/My Photo Keyboard Data/stickerPacks/contents.json"));
             }
-            Toast.makeText(this, getString(R.string.wa_add_pack_fail), 0).show();
+            Toast.makeText(this, getString(R.string.wa_add_pack_fail), Toast.LENGTH_SHORT).show();
 
         } catch (Resources.NotFoundException e) {
 
@@ -912,6 +917,9 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
             }
         }
         BannerAds.destroyAd(screenName);
+        if (settingsPoolingHandler != null) {
+            settingsPoolingHandler.cancelPollingImeSettings();
+        }
         super.onDestroy();
     }
 
@@ -1062,8 +1070,8 @@ public class WAStickerDownloadedDetailActivity extends BaseActivity {
         return activity.packName;
     }
 
-    public static void setReturningFromSettings(WAStickerDownloadedDetailActivity activity, boolean z) {
-        activity.returningFromSettings = z;
+    public static void setReturningFromSettings(WAStickerDownloadedDetailActivity activity, boolean returning) {
+        activity.returningFromSettings = returning;
     }
 
     public static void applySpanCount(WAStickerDownloadedDetailActivity activity, int i) {

@@ -47,7 +47,7 @@ public class StickerUtils {
     public static boolean isPackageAccessible(Context context, EditorInfo editorInfo, InputBinding inputBinding) {
         if (!(editorInfo == null || editorInfo.packageName == null)) {
             // From API 23 on, the package is accepted without checking it against the binding uid.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return true;
             }
             if (inputBinding == null) {
@@ -56,7 +56,7 @@ public class StickerUtils {
             // checkPackage throws when the package does not belong to the uid, and any exception
             // here means not accessible.
             try {
-                ((AppOpsManager) context.getSystemService("appops")).checkPackage(inputBinding.getUid(), editorInfo.packageName);
+                ((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).checkPackage(inputBinding.getUid(), editorInfo.packageName);
                 return true;
             } catch (Exception e) {
             }
