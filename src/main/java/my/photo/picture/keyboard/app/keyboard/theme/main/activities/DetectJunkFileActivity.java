@@ -224,7 +224,7 @@ public class DetectJunkFileActivity extends BaseActivity implements View.OnClick
                     // Lookup or invoke failures are only printed. The package's clean time is
                     // recorded only when the call succeeds.
                     getPackageManager().getClass().getMethod("freeStorage", String.class, long.class, IntentSender.class)
-                            .invoke(getPackageManager(), (String) null, Long.valueOf(Long.MAX_VALUE), null);
+                            .invoke(getPackageManager(), null, Long.MAX_VALUE, null);
                     PreferenceUtils.setTimePkgCleanCache(childItem.getPackageName());
                 } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
                     e.printStackTrace();
