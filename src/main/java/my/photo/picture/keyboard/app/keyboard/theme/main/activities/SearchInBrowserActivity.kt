@@ -188,8 +188,7 @@ class SearchInBrowserActivity : BaseActivity() {
         val wlp = this.getWindow().getAttributes()
         wlp.gravity = Gravity.TOP
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT
-        // Only onCreate sets this flag. onPause clears it, so after any pause it stays false even
-        // if the screen resumes.
+        // onPause clears this flag and onResume sets it again.
         Utils.isSearchOpen= true
         searchAct=this
 
@@ -231,10 +230,12 @@ class SearchInBrowserActivity : BaseActivity() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        Utils.isSearchOpen= true
+    }
+
     override fun onStop() {
-        // Every stop runs the back logic: it steps the page back one entry when there is history,
-        // and finishes the screen otherwise.
-        onBackPressed();
         super.onStop()
     }
 
