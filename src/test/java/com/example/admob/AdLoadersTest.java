@@ -26,6 +26,7 @@ import com.example.admob.adLoader.NativeAds;
 import com.example.admob.adLoader.OpenAdApplication;
 import com.example.admob.adLoader.SplashOpenAdManager;
 import com.example.admob.adLoader.RewardedAdLoader;
+import com.example.admob.adLoader.RewardedInterstitialAdLoader;
 import com.example.admob.adsId.FirebaseAds;
 import com.example.admob.prefrence.PreferenceKeys;
 import com.example.base.firebase.remoteConfig.RcManager;
@@ -73,6 +74,8 @@ public class AdLoadersTest {
         InterstitialFrequencyCappingSystemAdLoader.loading = false;
         RewardedAdLoader.rewardedAd = null;
         RewardedAdLoader.rewardAdLoading = false;
+        RewardedInterstitialAdLoader.interstitialAd = null;
+        RewardedInterstitialAdLoader.loading = false;
         NativeAds.preloaded.mNativeAd = null;
         SplashOpenAdManager.appOpenAd = null;
         SplashOpenAdManager.isLoading = false;
@@ -206,6 +209,16 @@ public class AdLoadersTest {
 
         assertEquals(1, finish.rewarded);
         assertTrue(events().contains("_ads_reward_inter_b_dismiss"));
+    }
+
+    @Test
+    public void aRewardedInterstitialAskedForWhileItsPreloadIsInFlightIsShownWhenItArrives() {
+        RewardedInterstitialAdLoader.loadPreLoadRewardIntAd(activity, FirebaseAds.rewardedInterstrial_ID(activity), FirebaseAds.rewardedInterstrial_ID_reLoad(activity), "fonts", "fonts", analytics);
+        Finish finish = new Finish();
+        IntertitialAdLoader.loadAdWithControl(activity, false, false, "reward_interstitial", finish, "fonts", "fonts", analytics, null);
+        idle();
+
+        assertEquals(1, finish.rewarded);
     }
 
     @Test

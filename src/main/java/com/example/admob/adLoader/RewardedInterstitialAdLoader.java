@@ -124,6 +124,10 @@ public class RewardedInterstitialAdLoader {
                 AppEventHandler.Companion.getInstance().logFirebaseEventsMessages(activity.getString(R.string._ads_reward_inter_) + "b_load", "b_load", simpleName, true, false);
                 attachPaidEventListener(activity, simpleName, "b_impr", ad, mFirebaseAnalytics);
                 setInterstitialAd(ad);
+                // A user who asked for the ad while this load was in flight is still waiting.
+                if (isLoading() && getCallback() != null) {
+                    showAd(activity, ad_unit_id, ad_unit_id, simpleName, s_paid_evt, mFirebaseAnalytics);
+                }
             }
 
             @Override
@@ -132,9 +136,9 @@ public class RewardedInterstitialAdLoader {
                 // Only the backup failure event carries the error code, so code 3 gives an event
                 // ending in b_ftl_3.
                 AppEventHandler.Companion.getInstance().logFirebaseEventsMessages(activity.getString(R.string._ads_reward_inter_) + "b_ftl_" + loadAdError.getCode(), "b_ftl", simpleName, true, false);
-                // This fallback load clears the flag only on failure. On success the ad is cached
-                // with loading still true, so the next loadRewardIntAd takes the delayed-show
-                // branch.
+                // This fallback load clears the flag only on failure. On success the ad is shown
+                // to a user already waiting, or else cached with loading still true, so the next
+                // loadRewardIntAd takes the delayed-show branch.
                 setLoading(false);
                 setInterstitialAd(null);
                 if (getCallback() != null) {
@@ -163,6 +167,9 @@ public class RewardedInterstitialAdLoader {
                     AppEventHandler.Companion.getInstance().logFirebaseEventsMessages(activity.getString(R.string._ads_reward_inter_) + "f_load", "f_load", simpleName, true, false);
                     setInterstitialAd(ad);
                     attachPaidEventListener(activity, simpleName, "f_impr", ad, mFirebaseAnalytics);
+                    if (isLoading() && getCallback() != null) {
+                        showAd(activity, adUnitId, reloadAdUnitId, simpleName, s_paid_evt, mFirebaseAnalytics);
+                    }
                 }
 
                 @Override
