@@ -1,5 +1,6 @@
 package my.photo.picture.keyboard.app.keyboard.theme.main.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import my.photo.picture.keyboard.app.keyboard.theme.R;
 import my.photo.picture.keyboard.app.keyboard.theme.databinding.FragmentMainProfileBinding;
 import my.photo.picture.keyboard.app.keyboard.theme.main.activities.EditUserProfileActivity;
+import my.photo.picture.keyboard.app.keyboard.theme.main.activities.HomeActivity;
 import my.photo.picture.keyboard.app.keyboard.theme.main.apiservice.UtilsApi;
 import my.photo.picture.keyboard.app.keyboard.theme.main.dialog.LoginDialog;
 import my.photo.picture.keyboard.app.keyboard.theme.main.listeners.MyViewUpdateListener;
@@ -42,7 +44,7 @@ import retrofit2.Response;
  */
 public class MainProfileFragment extends Fragment {
 
-    private final MyViewUpdateListener viewUpdateListener;
+    private MyViewUpdateListener viewUpdateListener;
     private FragmentMainProfileBinding binding;
 
     public MainProfileFragment() {
@@ -51,6 +53,13 @@ public class MainProfileFragment extends Fragment {
 
     public MainProfileFragment(MyViewUpdateListener viewUpdateListener) {
         this.viewUpdateListener = viewUpdateListener;
+    }
+
+    /** A tab the system rebuilt (no-argument constructor) takes its host's listener. */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (viewUpdateListener == null && context instanceof HomeActivity) viewUpdateListener = ((HomeActivity) context).viewUpdateListener;
     }
 
     @Override
@@ -119,7 +128,10 @@ public class MainProfileFragment extends Fragment {
         binding.tvUserDelete.setVisibility(signedIn ? View.VISIBLE : View.GONE);
     }
 
-    /** Deletes the community account (by its login key); once done, logs out through the listener. */
+    /**
+     * Deletes the community account (by its login key); once done, logs out through the listener.
+     * An answer that comes after the tab was closed is dropped.
+     */
     private void deleteAccount() {
         UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(requireContext()))
                 .deleteProfile(UtilsKt.getDelete_Profile(requireContext()), new Preference().getPreference(requireContext(), "login_key"))
@@ -127,6 +139,7 @@ public class MainProfileFragment extends Fragment {
                     @Override
                     public void onResponse(@NonNull Call<ResponseStatus> call, @NonNull Response<ResponseStatus> response) {
                         ResponseStatus body = response.body();
+                        if (!isAdded()) return;
                         requireActivity().runOnUiThread(() -> {
                             if (body != null && body.getStatus()) {
                                 Toast.makeText(requireContext(), body.getMessage(), Toast.LENGTH_SHORT).show();
@@ -139,6 +152,7 @@ public class MainProfileFragment extends Fragment {
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseStatus> call, @NonNull Throwable t) {
+                        if (!isAdded()) return;
                         requireActivity().runOnUiThread(() -> Toast.makeText(requireContext(), R.string.try_again, Toast.LENGTH_SHORT).show());
                     }
                 });

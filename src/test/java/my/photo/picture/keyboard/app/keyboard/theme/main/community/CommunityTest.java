@@ -30,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -276,6 +278,36 @@ public class CommunityTest {
         until(() -> PreferenceManager.getStringData(home, "login_key").isEmpty());
         assertEquals("", PreferenceManager.getStringData(home, "id"));
         assertEquals(404, api.getProfileDetail(UtilsKt.getCommunity_GetProfile(home), user.get_id()).execute().code());
+    }
+
+    @Test
+    public void aProfileTabTheSystemRebuiltSignsOutOnDeleteAndADeleteAnsweredAfterHomeClosedIsLeftAlone() throws Exception {
+        APIService api = UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(home));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        for (String name : new String[]{"Eve", "Fay"}) {
+            UserProfiledetail user = api.loginCommunity(UtilsKt.getCommunity_Login(home), name, "Gmail", "g-" + name, "", name + "@mail.example",
+                    "", "", "IN", "", "1", "").execute().body().getProfiledetail();
+            PreferenceManager.saveData(home, "id", "g-" + name);
+            UtilsKt.saveLoginData(home, user);
+            controller.get().findViewById(R.id.ll_tab_profile).performClick();
+            settle();
+            // the system rebuilds home (rotation), the profile tab with it
+            if (name.equals("Eve")) controller.recreate();
+            settle();
+            controller.get().findViewById(R.id.tvUserDelete).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (name.equals("Fay")) controller.pause().stop().destroy();
+            until(() -> {
+                try {
+                    return api.getProfileDetail(UtilsKt.getCommunity_GetProfile(home), user.get_id()).execute().code() == 404;
+                } catch (IOException e) {
+                    return false;
+                }
+            });
+            settle();
+            if (name.equals("Eve")) assertEquals("", PreferenceManager.getStringData(home, "login_key"));
+        }
     }
 
     @Test
