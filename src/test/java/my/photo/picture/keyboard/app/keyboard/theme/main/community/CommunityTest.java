@@ -264,50 +264,66 @@ public class CommunityTest {
         assertEquals(0, uploads.getAdapter().getItemCount());
     }
 
+    /** Signs in to the backend stand-in as a new community user, as the login prompt does. */
+    UserProfiledetail signIn(APIService api, String name) throws IOException {
+        UserProfiledetail user = api.loginCommunity(UtilsKt.getCommunity_Login(home), name, "Gmail", "g-" + name, "", name + "@mail.example",
+                "", "", "IN", "", "1", "").execute().body().getProfiledetail();
+        PreferenceManager.saveData(home, "id", "g-" + name);
+        UtilsKt.saveLoginData(home, user);
+        return user;
+    }
+
+    /** Deletes the account from the profile tab's button and its confirmation. */
+    static void deleteFromProfileTab(HomeActivity screen) {
+        screen.findViewById(R.id.tvUserDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    boolean deleted(APIService api, UserProfiledetail user) {
+        try {
+            return api.getProfileDetail(UtilsKt.getCommunity_GetProfile(home), user.get_id()).execute().code() == 404;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     @Test
     public void deleteAccountFromTheProfileTabDeletesTheUserAndSignsOut() throws Exception {
         APIService api = UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(home));
-        UserProfiledetail user = api.loginCommunity(UtilsKt.getCommunity_Login(home), "Dee", "Gmail", "g-dee", "", "dee@mail.example",
-                "", "", "IN", "", "1", "").execute().body().getProfiledetail();
-        PreferenceManager.saveData(home, "id", "g-dee");
-        UtilsKt.saveLoginData(home, user);
+        UserProfiledetail user = signIn(api, "Dee");
         home.findViewById(R.id.ll_tab_profile).performClick();
         settle();
-        home.findViewById(R.id.tvUserDelete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        deleteFromProfileTab(home);
         until(() -> PreferenceManager.getStringData(home, "login_key").isEmpty());
         assertEquals("", PreferenceManager.getStringData(home, "id"));
-        assertEquals(404, api.getProfileDetail(UtilsKt.getCommunity_GetProfile(home), user.get_id()).execute().code());
+        assertTrue(deleted(api, user));
     }
 
     @Test
     public void aProfileTabTheSystemRebuiltSignsOutOnDeleteAndADeleteAnsweredAfterHomeClosedIsLeftAlone() throws Exception {
         APIService api = UtilsApi.getAPIServiceEmojiNew(UtilsKt.getBaseUrlNode(home));
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        for (String name : new String[]{"Eve", "Fay"}) {
-            UserProfiledetail user = api.loginCommunity(UtilsKt.getCommunity_Login(home), name, "Gmail", "g-" + name, "", name + "@mail.example",
-                    "", "", "IN", "", "1", "").execute().body().getProfiledetail();
-            PreferenceManager.saveData(home, "id", "g-" + name);
-            UtilsKt.saveLoginData(home, user);
-            controller.get().findViewById(R.id.ll_tab_profile).performClick();
-            settle();
-            // the system rebuilds home (rotation), the profile tab with it
-            if (name.equals("Eve")) controller.recreate();
-            settle();
-            controller.get().findViewById(R.id.tvUserDelete).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            if (name.equals("Fay")) controller.pause().stop().destroy();
-            until(() -> {
-                try {
-                    return api.getProfileDetail(UtilsKt.getCommunity_GetProfile(home), user.get_id()).execute().code() == 404;
-                } catch (IOException e) {
-                    return false;
-                }
-            });
-            settle();
-            if (name.equals("Eve")) assertEquals("", PreferenceManager.getStringData(home, "login_key"));
-        }
+        controller.get().findViewById(R.id.ll_tab_profile).performClick();
+        settle();
+
+        // the system rebuilds home (rotation), the profile tab with it
+        UserProfiledetail eve = signIn(api, "Eve");
+        controller.recreate();
+        settle();
+        deleteFromProfileTab(controller.get());
+        until(() -> deleted(api, eve));
+        settle();
+        assertEquals("", PreferenceManager.getStringData(home, "login_key"));
+
+        // home is closed before the answer comes
+        UserProfiledetail fay = signIn(api, "Fay");
+        controller.get().findViewById(R.id.ll_tab_profile).performClick();
+        settle();
+        deleteFromProfileTab(controller.get());
+        controller.pause().stop().destroy();
+        until(() -> deleted(api, fay));
+        settle();
     }
 
     @Test
